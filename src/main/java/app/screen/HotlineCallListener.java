@@ -1,0 +1,31 @@
+package app.screen;
+
+import app.Game;
+import app.config.Config;
+import app.ui.ClickEvent;
+import app.ui.ClickListener;
+
+/**
+ * Tapping the phone icon dials the hotline setting, or Config.defaultHotline when that setting is
+ * empty.
+ */
+final class HotlineCallListener extends ClickListener {
+
+    HotlineCallListener(LoadingScreen screen, Game game) {
+        super();
+        this.screen = screen;
+        this.game = game;
+    }
+
+    final LoadingScreen screen;
+
+    final Game game;
+
+    @Override
+    public final void clicked(ClickEvent evt, float x, float y) {
+        super.clicked(evt, x, y);
+        game.platform
+            .dial(game.settings.getHotline().equals("") ? Config.defaultHotline
+                : game.settings.getHotline());
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.screen;
+
+import app.screen.GameScreen;
+import app.screen.GameScreen2;
+import app.ui.widget.ImageButton;
+
+/**
+ * Back button on the room screen.
+ */
+final class BackButton extends ImageButton {
+    final RoomScreen screen;
+    final GameScreen game;
+
+    BackButton(RoomScreen screen, com.badlogic.gdx.graphics.g2d.aj region, GameScreen game) {
+        super(region);
+        this.screen = screen;
+        this.game = game;
+    }
+
+    @Override
+    public final void onClick() {
+        // Always goes to the lobby. This matches the back key when no dialog is open.
+        this.game.switchTo(GameScreen2.LOBBY);
+    }
+}

@@ -1,0 +1,360 @@
+package app.ui.screen;
+
+import app.asset.Assets;
+import app.data.FadeEffect;
+import app.data.PlayerInfo;
+import app.game.AvatarLoader;
+import app.game.GameState;
+import app.screen.GameScreen;
+import app.screen.GameScreen2;
+import app.ui.scene.Image;
+import app.ui.scene.Label;
+import app.ui.scene.LayoutGroup;
+import app.ui.scene.ListItemButton;
+import app.ui.scene.ListLayout;
+import app.ui.scene.ScrollPane;
+import app.ui.scene.TabItem;
+import app.ui.screen.base.BaseScreen;
+import app.ui.widget.ChatBox;
+import app.ui.widget.ImageButton;
+import app.ui.widget.ProgressBar;
+
+import java.util.ArrayList;
+
+/**
+ * Room list screen: player header, table list with column headers, and bottom controls on a 960 x
+ * 540 layout.
+ */
+public final class RoomScreen extends BaseScreen {
+    /**
+     * Static, so it is shared by every RoomScreen. show() copies it into tickIcon's visibility.
+     */
+    public static boolean allowStart = true;
+    ScrollPane playerList;
+    private TabItem[] tabItems = new TabItem[2];
+    private AvatarLoader avatarLoader = new AvatarLoader();
+    private Image background = new Image(Assets.getInstance().roomBackground);
+    private Image tableBackground;
+    private FadeEffect progressBar;
+    private ImageButton backButton;
+    private ImageButton quickPlayButton;
+    private ImageButton refreshButton;
+    private ImageButton hideFullTablesButton;
+    Image tickIcon;
+    private ImageButton notificationBackground;
+    public ChatBox chatBox;
+    private ImageButton settingsButton;
+    private ImageButton helpButton;
+    private Image avatarFrame;
+    private Image avatarImage;
+    Label nameLabel;
+    private Label idLabel;
+    private ImageButton muccuocCell;
+    private Label moneyLabel;
+    private ImageButton moneyIcon;
+    private ImageButton tableCell;
+    private ImageButton betCell;
+    private ImageButton statusCell;
+    public com.badlogic.gdx.f.a.b.h tienLenTab;
+    public com.badlogic.gdx.f.a.b.h phomTab;
+    public com.badlogic.gdx.f.a.b.h pokerTab;
+    public com.badlogic.gdx.f.a.b.h xiToTab;
+    public com.badlogic.gdx.f.a.b.h liengTab;
+    public com.badlogic.gdx.f.a.b.h baCayTab;
+    public com.badlogic.gdx.f.a.b.h mauBinhTab;
+    public com.badlogic.gdx.f.a.b.h samTab;
+    public com.badlogic.gdx.f.a.b.h xocDiaTab;
+    public Image gameTabIcon;
+
+    public RoomScreen(final GameScreen gameScreen) {
+        super(gameScreen);
+        this.background.setSize(960.0F, 540.0F);
+        this.addActor(this.background);
+        Image bottomFrame = new Image(Assets.getInstance().atlas.findRegion("khungduoiroom"));
+        bottomFrame.setPosition(0.0F, 0.0F);
+        this.addActor(bottomFrame);
+        Image topFrame = new Image(Assets.getInstance().atlas.findRegion("khungtrenroom"));
+        topFrame.setPosition(0.0F, 540.0F - topFrame.height);
+        topFrame.touchable = com.badlogic.gdx.f.a.a_2.b;
+        this.addActor(topFrame);
+        this.tableBackground = new Image(new com.badlogic.gdx.graphics.g2d.k(Assets.getInstance().atlas.findRegion("bgban"), 0, 0, 50, 50));
+        this.tableBackground.setSize(this.tableBackground.width, this.tableBackground.height + 20.0F);
+        // Centres the table background on the 960 x 540 layout: x = 480 - w/2, y = 270 - h/2,
+        // after the 20 px height increase above.
+        this.tableBackground.setPosition(480.0F - this.tableBackground.width / 2.0F, 270.0F - this.tableBackground.height / 2.0F);
+        this.tableBackground.touchable = com.badlogic.gdx.f.a.a_2.b;
+        this.addActor(this.tableBackground);
+        this.progressBar = new FadeEffect();
+        this.progressBar.setLevel(0);
+        this.progressBar.setAlpha(0.9F);
+        this.backButton = new BackButton(this, Assets.getInstance().atlas.findRegion("back"), gameScreen);
+        this.quickPlayButton = new RoomQuickPlayButton(this, "", Assets.getInstance().atlas.findRegion("choingay2"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.refreshButton = new RefreshButton(this, Assets.getInstance().atlas.findRegion("F5"), gameScreen);
+        this.hideFullTablesButton = new HideFullTablesButton(this, "", Assets.getInstance().atlas.findRegion("anbanfull"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.tickIcon = new Image(Assets.getInstance().atlas.findRegion("tick"));
+        this.tickIcon.touchable = com.badlogic.gdx.f.a.a_2.b;
+        // tickIcon is a child of hideFullTablesButton, so its position is in the button's
+        // coordinates.
+        this.hideFullTablesButton.addActor(this.tickIcon);
+        this.tickIcon.setPosition(12.0F, this.hideFullTablesButton.getY(1) - this.tickIcon.height / 2.0F);
+        this.notificationBackground = new NotificationButton(this, Assets.getInstance().atlas.findRegion("bgnoti"), gameScreen);
+        this.chatBox = new ChatBox(this);
+        this.chatBox.setMessage("Chào mừng bạn đến với game Số!");
+        this.chatBox.touchable = com.badlogic.gdx.f.a.a_2.b;
+        this.settingsButton = new RoomSettingsButton(this, "", Assets.getInstance().atlas.findRegion("caidat"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.settingsButton.setSize(this.settingsButton.width * 1.05F, this.settingsButton.height * 1.05F);
+        this.helpButton = new RoomHelpButton(this, "", Assets.getInstance().atlas.findRegion("trogiup"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.helpButton.setSize(this.helpButton.width * 1.05F, this.helpButton.height * 1.05F);
+        this.avatarFrame = new Image(Assets.getInstance().atlas.findRegion("khungavata"));
+        this.avatarFrame.touchable = com.badlogic.gdx.f.a.a_2.b;
+        this.avatarImage = new Image(Assets.getInstance().avatars[0]);
+        this.avatarImage.setSize(72.0F, 72.0F);
+        this.avatarImage.addListener(new AvatarClick(this, gameScreen));
+        this.nameLabel = new Label("", Assets.getInstance().profileLabelStyle);
+        this.nameLabel.setAlignment(8);
+        this.idLabel = new Label("123", Assets.getInstance().profileLabelStyle);
+        this.idLabel.setAlignment(8);
+        this.moneyIcon = new MoneyButton(this, "", Assets.getInstance().atlas.findRegion("icon_money"));
+        Image moneyBackground = new Image(Assets.getInstance().atlas.findRegion("bgTien"));
+        moneyBackground.addListener(new MoneyBackgroundClick(this));
+        // moneyBackground and moneyLabel are children of moneyIcon, so their positions are
+        // relative to the icon.
+        this.moneyIcon.addActor(moneyBackground);
+        moneyBackground.setZIndex(0);
+        moneyBackground.setPosition(25.0F, this.moneyIcon.getY(1) - moneyBackground.height / 2.0F + 5.0F);
+        this.moneyLabel = new Label("200", Assets.getInstance().listLabelStyle);
+        this.moneyLabel.touchable = com.badlogic.gdx.f.a.a_2.b;
+        this.moneyIcon.addActor(this.moneyLabel);
+        // Starts at x = moneyIcon.width, so the amount sits to the right of the icon.
+        this.moneyLabel.setPosition(this.moneyIcon.width, this.moneyIcon.height / 2.0F - 10.0F);
+        this.betCell = new TableHeaderButton(this, "", Assets.getInstance().atlas.findRegion("bancuoc"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.betCell.applyHeaderStyle();
+        this.muccuocCell = new BetHeaderButton(this, "", Assets.getInstance().atlas.findRegion("muccuoc"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.muccuocCell.applyHeaderStyle();
+        this.tableCell = new RequiredMoneyHeaderButton(this, "", Assets.getInstance().atlas.findRegion("tiencan"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.tableCell.applyHeaderStyle();
+        this.statusCell = new StatusHeaderButton(this, "", Assets.getInstance().atlas.findRegion("trangthai"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.statusCell.applyHeaderStyle();
+        this.tienLenTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_tienlen"));
+        this.phomTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_phom"));
+        this.pokerTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_poker"));
+        this.xiToTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_xito"));
+        this.liengTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_lieng"));
+        this.baCayTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_bacay"));
+        this.mauBinhTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_maubinh"));
+        this.samTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_sam"));
+        this.xocDiaTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_xocdia"));
+        // The icon starts with the phomTab drawable until it is changed elsewhere.
+        this.gameTabIcon = new Image(this.phomTab);
+        this.backButton.setPosition(15.0F, topFrame.getY(1) - this.backButton.height / 2.0F);
+        this.notificationBackground.setPosition(480.0F - this.notificationBackground.width / 2.0F + 15.0F, 540.0F - this.notificationBackground.height - 5.0F);
+        this.chatBox.setPosition(this.notificationBackground.x + 30.0F, this.notificationBackground.y + this.notificationBackground.height / 2.0F - 14.0F);
+        this.settingsButton.setPosition(960.0F - this.settingsButton.width - 100.0F, topFrame.getY(1) - this.settingsButton.height / 2.0F);
+        this.helpButton.setPosition(this.settingsButton.x - this.helpButton.width, this.settingsButton.y);
+        this.quickPlayButton.setPosition(this.tableBackground.x - 1.0F, bottomFrame.getY(1) - this.quickPlayButton.height / 2.0F - 2.0F);
+        this.gameTabIcon.setPosition(this.quickPlayButton.getX(16) + 5.0F, bottomFrame.getY(1) - this.gameTabIcon.height / 2.0F);
+        this.refreshButton.setPosition(this.tableBackground.getX(16) - this.refreshButton.width + 6.0F, bottomFrame.getY(1) - this.refreshButton.height / 2.0F - 2.0F);
+        this.hideFullTablesButton.setPosition(this.refreshButton.x - this.hideFullTablesButton.width, bottomFrame.getY(1) - this.hideFullTablesButton.height / 2.0F - 2.0F);
+        // The four header cells run in a row along the top of the table background, 5 px down.
+        // Each one starts at the previous cell's getX(16), so this one must be placed first.
+        this.betCell.setPosition(this.tableBackground.x, this.tableBackground.getY(2) - this.betCell.height - 5.0F);
+        this.muccuocCell.setPosition(this.betCell.getX(16), this.betCell.y);
+        this.tableCell.setPosition(this.muccuocCell.getX(16), this.muccuocCell.y);
+        this.statusCell.setPosition(this.tableCell.getX(16), this.tableCell.y);
+        this.avatarImage.setPosition(65.0F, topFrame.getY(1) - this.avatarImage.height / 2.0F);
+        this.avatarFrame.setPosition(this.avatarImage.getX(1) - this.avatarFrame.width / 2.0F, this.avatarImage.getY(1) - this.avatarFrame.height / 2.0F);
+        this.nameLabel.setPosition(this.avatarImage.x + this.avatarImage.width + 10.0F, this.avatarImage.y + this.avatarImage.height / 2.0F + 20.0F);
+        this.idLabel.setPosition(this.nameLabel.x, this.avatarImage.y + 7.0F);
+        this.moneyIcon.setPosition(355.0F, topFrame.getY(1) - this.moneyIcon.height / 2.0F - 7.0F);
+        this.addActor(this.backButton);
+        this.addActor(this.moneyIcon);
+        this.addActor(this.quickPlayButton);
+        this.addActor(this.refreshButton);
+        this.addActor(this.hideFullTablesButton);
+        this.addActor(this.settingsButton);
+        this.addActor(this.helpButton);
+        this.addActor(this.avatarImage);
+        this.addActor(this.avatarFrame);
+        this.addActor(this.nameLabel);
+        this.addActor(this.idLabel);
+        this.addActor(this.gameTabIcon);
+        this.addActor(this.betCell);
+        this.addActor(this.muccuocCell);
+        this.addActor(this.tableCell);
+        this.addActor(this.statusCell);
+        // tabItems[0] uses "row2" and tabItems[1] uses "row1". showPlayers picks one with rowCount
+        // % 2, so shown rows 0, 2, 4 get "row2".
+        TabItem evenRowItem = new TabItem();
+        evenRowItem.font = Assets.getInstance().buttonFont;
+        evenRowItem.down = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("row2"));
+        evenRowItem.up = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("row2"));
+        this.tabItems[0] = evenRowItem;
+        TabItem oddRowItem = new TabItem();
+        oddRowItem.font = Assets.getInstance().buttonFont;
+        oddRowItem.down = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("row1"));
+        oddRowItem.up = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("row1"));
+        this.tabItems[1] = oddRowItem;
+    }
+
+    @Override
+    public final void render(float delta) {
+        super.render(delta);
+        // The string is rebuilt every frame, but setText runs only when the formatted amount
+        // differs, e.g. "<amount> GOLD".
+        if (!this.moneyLabel.text.toString().equals(GameState.formatMoney(GameState.getInstance().player.money) + " " + "Gold".toUpperCase())) {
+            this.moneyLabel.setText(GameState.formatMoney(GameState.getInstance().player.money) + " " + "Gold".toUpperCase());
+        }
+
+    }
+
+    /**
+     * Rebuilds the table list from scratch on each call. Full tables are skipped while
+     * GameState.hideFullTables is set.
+     */
+    public final void showPlayers(ArrayList<PlayerInfo> players) {
+        // Removes the previous list before a new one replaces playerList.
+        this.game.launcher.removeActor(this.playerList);
+        ListLayout listLayout = new ListLayout();
+        listLayout.flags |= 2;
+        listLayout.flags &= ~4;
+        listLayout.flags |= 8;
+        listLayout.flags &= ~0x10;
+        // Counts the rows actually added, so the row backgrounds alternate.
+        int rowCount = 0;
+        int index = 0;
+
+        for (int size = players.size(); index < size; ++index) {
+            try {
+                PlayerInfo info = players.get(index);
+                // Full tables are left out while they are to be hidden.
+                if (!GameState.getInstance().hideFullTables || info.playerCount != info.maxPlayers) {
+                    listLayout.newRow();
+                    LayoutGroup row = new LayoutGroup();
+                    ListItemButton rowButton = new ListItemButton("", this.tabItems[rowCount % 2]);
+                    // Holds the index into players, not the row number. If player 0 is full and
+                    // hidden, player 1 becomes row 0 named "1".
+                    rowButton.name = String.valueOf(index);
+                    rowButton.addListener(new PlayerItemClick(this, info));
+                    row.setSize(rowButton.width, rowButton.height);
+                    rowButton.setPosition(0.0F, row.height / 2.0F - rowButton.height / 2.0F);
+                    Label nameText = new Label(" " + info.name, Assets.getInstance().listLabelStyle);
+                    nameText.touchable = com.badlogic.gdx.f.a.a_2.b;
+                    nameText.setPosition(70.0F, 18.0F);
+                    Label betText = new Label(GameState.formatMoney(info.betAmount) + " Gold", Assets.getInstance().listLabelStyle);
+                    betText.touchable = com.badlogic.gdx.f.a.a_2.b;
+                    betText.setWidth(200.0F);
+                    betText.setAlignment(1);
+                    betText.setPosition(200.0F, nameText.y);
+                    Label requiredText = new Label(GameState.formatMoney(info.requiredMoney) + " Gold", Assets.getInstance().listLabelStyle);
+                    requiredText.touchable = com.badlogic.gdx.f.a.a_2.b;
+                    requiredText.setWidth(200.0F);
+                    requiredText.setAlignment(1);
+                    requiredText.setPosition(betText.getX(16) + 10.0F, betText.y);
+                    ProgressBar fillBar = new ProgressBar(info.playerCount, info.maxPlayers);
+                    // Right-aligned with a 30 px margin and centred vertically in the row.
+                    fillBar.setPosition(row.width - fillBar.width - 30.0F, row.height / 2.0F - fillBar.height / 2.0F);
+                    Label countText = new Label(info.playerCount + "/" + info.maxPlayers, Assets.getInstance().listLabelStyle);
+                    countText.touchable = com.badlogic.gdx.f.a.a_2.b;
+                    // countText takes the bar's exact bounds, so the "n/max" text is drawn over
+                    // the bar.
+                    countText.setSize(fillBar.width, fillBar.height);
+                    countText.setAlignment(1);
+                    countText.setPosition(fillBar.x, fillBar.y);
+                    Image lockIcon = new Image(Assets.getInstance().atlas.findRegion("lock"));
+                    lockIcon.touchable = com.badlogic.gdx.f.a.a_2.b;
+                    lockIcon.setPosition(15.0F, row.height / 2.0F - lockIcon.height / 2.0F - 2.0F);
+                    // The lock icon shows for any lockState other than 0.
+                    if (info.lockState == 0) {
+                        lockIcon.visible = false;
+                    } else {
+                        lockIcon.visible = true;
+                    }
+
+                    row.addActor(rowButton);
+                    row.addActor(nameText);
+                    row.addActor(betText);
+                    row.addActor(requiredText);
+                    row.addActor(fillBar);
+                    row.addActor(countText);
+                    row.addActor(lockIcon);
+                    listLayout.addItem(row);
+                    ++rowCount;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                // An exception stops the loop. Rows already added are kept and the list is still
+                // shown.
+                break;
+            }
+        }
+
+        this.playerList = new ScrollPane(listLayout);
+        // Fixed 298 px tall list, as wide as the table background.
+        this.playerList.setSize(this.tableBackground.width, 298.0F);
+        // Centred horizontally plus 1 px, with its bottom at y = 99.
+        this.playerList.setPosition(480.0F - this.playerList.width / 2.0F + 1.0F, 99.0F);
+        this.playerList.setScrollingDisabled(true, false);
+        this.addActor(this.playerList);
+    }
+
+    @Override
+    public final boolean keyDown(int keyCode) {
+        // 4 is the Android back key: close the topmost open dialog, else leave the room list.
+        if (keyCode == 4) {
+            // The order of these checks sets the priority. Only one dialog closes per key press.
+            if (this.game.settingsDialog.showing) {
+                this.game.settingsDialog.hide();
+            } else if (this.game.helpDialog.showing) {
+                this.game.helpDialog.hide();
+            } else if (this.game.profileDialog.showing) {
+                this.game.profileDialog.hide();
+            } else if (this.game.shopDialog.showing) {
+                this.game.shopDialog.hide();
+            } else if (this.game.notificationDialog.showing) {
+                this.game.notificationDialog.hide();
+            } else if (this.game.passwordDialog.showing) {
+                this.game.passwordDialog.hide();
+            } else if (this.game.confirmDialog.showing) {
+                this.game.confirmDialog.hide();
+            } else {
+                this.game.switchTo(GameScreen2.LOBBY);
+            }
+        }
+
+        // Always false, so the key event is never marked as handled here.
+        return false;
+    }
+
+    @Override
+    public final void show() {
+        super.show();
+        // Refreshed on every show, so a change to allowStart appears the next time the screen
+        // opens.
+        this.tickIcon.visible = allowStart;
+    }
+
+    public final void updateUserInfo() {
+        com.badlogic.gdx.h.a.a(new RoomUpdateTask(this));
+        // An avatarIndex of -1 means the avatar comes from avatarUrl. avatarUrl must not be null,
+        // because equals is called on it.
+        if (GameState.getInstance().player.avatarIndex == -1) {
+            if (!GameState.getInstance().player.avatarUrl.equals("")) {
+                try {
+                    this.avatarLoader.load(null, GameState.getInstance().player.avatarUrl, this.avatarImage, GameState.getInstance().player.username);
+                } catch (Exception e) {
+                    // If loading fails, the default avatar avatars[0] is shown instead.
+                    this.avatarImage.setDrawable(new com.badlogic.gdx.f.a.b.h(Assets.getInstance().avatars[0]));
+                    e.printStackTrace();
+                }
+            } else {
+                this.avatarImage.setDrawable(new com.badlogic.gdx.f.a.b.h(Assets.getInstance().avatars[0]));
+            }
+        } else {
+            // avatarIndex is used directly as an array index, so it must lie within avatars.
+            this.avatarImage.setDrawable(new com.badlogic.gdx.f.a.b.h(Assets.getInstance().avatars[GameState.getInstance().player.avatarIndex]));
+        }
+
+        this.progressBar.setLevel(GameState.getInstance().player.level);
+        this.idLabel.setText("ID: " + GameState.getInstance().player.userId);
+    }
+}
