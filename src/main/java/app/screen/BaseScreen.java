@@ -15,7 +15,7 @@ public abstract class BaseScreen implements Screen {
     public Game game;
 
 	public OrthographicCamera camera;
-	public com.badlogic.gdx.utils.c.c viewport;
+	public com.badlogic.gdx.utils.viewport.Viewport viewport;
 
     /**
      * Initialize the screen, but does NOT update/render anything.
@@ -26,18 +26,18 @@ public abstract class BaseScreen implements Screen {
         // Resolution independent camera and viewport
         camera = new OrthographicCamera();
         // Orthographic projection over a 960x540 world with y pointing up
-        camera.c.a(0.0F, 1.0F, 0.0F);
-        camera.b.a(0.0F, 0.0F, -1.0F);
-        camera.a.a(camera.m * 960.0F / 2.0F, camera.m * 540.0F / 2.0F, 0.0F);
-        camera.j = 960.0F;
-        camera.k = 540.0F;
-        camera.a();
+        camera.up.set(0.0F, 1.0F, 0.0F);
+        camera.direction.set(0.0F, 0.0F, -1.0F);
+        camera.position.set(camera.zoom * 960.0F / 2.0F, camera.zoom * 540.0F / 2.0F, 0.0F);
+        camera.viewportWidth = 960.0F;
+        camera.viewportHeight = 540.0F;
+        camera.update();
         // Center the camera on the world
-        camera.a.a(480.0F, 270.0F, 0.0F);
+        camera.position.set(480.0F, 270.0F, 0.0F);
         // The last position set is (480, 270), half of 960x540, so the view covers x 0..960 and y
         // 0..540.
-        camera.a();
-        viewport = new com.badlogic.gdx.utils.c.b_2(camera);
+        camera.update();
+        viewport = new com.badlogic.gdx.utils.viewport.StretchViewport(960.0F, 540.0F, camera);
     }
 
     /**
@@ -57,14 +57,14 @@ public abstract class BaseScreen implements Screen {
         // If the first clear throws, a color-only clear with opaque black is tried instead. A
         // second failure is ignored so update() and draw() still run this frame.
         try {
-            Gdx.b.a().glClearColor(0, 0, 0, 0);
+            Gdx.graphics.getGL20().glClearColor(0, 0, 0, 0);
             // Color and depth buffer bits
-            Gdx.b.a().glClear(16640);
+            Gdx.graphics.getGL20().glClear(16640);
         } catch (Exception exception) {
             try {
-                Gdx.g.glClearColor(0, 0, 0, 1);
+                Gdx.gl.glClearColor(0, 0, 0, 1);
                 // Color buffer bit
-                Gdx.g.glClear(16384);
+                Gdx.gl.glClear(16384);
             } catch (Exception ex) {
             }
         }
@@ -83,9 +83,29 @@ public abstract class BaseScreen implements Screen {
      */
     @Override
     public void resize(int width, int height) {
-        camera.a();
-        viewport.a(960.0F, 540.0F);
+        camera.update();
+        viewport.setWorldSize(960.0F, 540.0F);
         // On every resize the fixed 960x540 size is passed before the new window size.
-        viewport.a(width, height);
+        viewport.update(width, height);
+    }
+
+    @Override
+    public void show() {
+    }
+
+    @Override
+    public void hide() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void dispose() {
     }
 }

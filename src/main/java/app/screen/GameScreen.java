@@ -1,18 +1,20 @@
 package app.screen;
 
 import app.Game;
-import app.assets.Assets;
+import app.asset.Assets;
 import app.common.AudioManager;
 import app.common.BackgroundMusic;
 import app.common.Hud;
 import app.common.InputHandler;
 import app.dialog.AvatarDialog;
+import app.dialog.BetDialog;
 import app.dialog.ChatDialog;
 import app.dialog.ConfirmDialog;
 import app.dialog.CreateRoomDialog;
 import app.dialog.EventDialog;
 import app.dialog.ExchangeDialog;
 import app.dialog.FriendDialog;
+import app.dialog.GameDialog;
 import app.dialog.GiftCodeDialog;
 import app.dialog.HelpDialog;
 import app.dialog.HistoryDialog;
@@ -31,9 +33,9 @@ import app.dialog.SettingsDialog;
 import app.dialog.ShopDialog;
 import app.dialog.TopUpDialog;
 import app.dialog.UpdateDialog;
-import app.state.GameState;
+import app.game.GameState;
 import app.ui.DialogStyle;
-import app.ui.Stage;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import app.ui.screen.GameScreenBase;
 import app.ui.screen.LoginScreen;
 import app.ui.screen.RoomScreen;
@@ -152,6 +154,14 @@ public final class GameScreen extends BaseScreen implements InputProcessor {
 
     public InfoDialog infoDialog;
 
+    public BetDialog betDialog;
+
+    public GameDialog panelDialog;
+
+    public GameDialog topBarDialog;
+
+    public GameDialog animatedDialog;
+
     public AudioManager audio;
 
     public Hud hud;
@@ -191,7 +201,7 @@ public final class GameScreen extends BaseScreen implements InputProcessor {
         // One style is shared by every dialog. It uses the Assets font, which LoadingScreen loads
         // before it creates this screen.
         DialogStyle fontL = new DialogStyle(Assets
-            .getInstance().font, Color.c);
+            .getInstance().font, Color.WHITE);
         noticeDialog = new NoticeDialog(fontL, game);
         confirmDialog = new ConfirmDialog(fontL, game);
         messageDialog = new MessageDialog(fontL, game);
@@ -217,6 +227,10 @@ public final class GameScreen extends BaseScreen implements InputProcessor {
         updateDialog = new UpdateDialog(fontL, game);
         rewardDialog = new RewardDialog(fontL, game);
         infoDialog = new InfoDialog(fontL, game);
+        betDialog = new BetDialog(fontL, game);
+        panelDialog = new GameDialog(fontL, game, "BẢNG TIN");
+        topBarDialog = new GameDialog(fontL, game, "MENU");
+        animatedDialog = new GameDialog(fontL, game, "SỰ KIỆN");
         inputHandler = new InputHandler(this);
         stage.addActor(inputHandler);
         // Runs before hud is created, so nothing reached from the login switch may depend on hud.
@@ -236,8 +250,8 @@ public final class GameScreen extends BaseScreen implements InputProcessor {
             overlay,
             stage,
             currentController);
-        Gdx.d.a(multiplexer);
-        Gdx.d.g();
+        Gdx.input.setInputProcessor(multiplexer);
+        Gdx.input.setCatchKey(com.badlogic.gdx.Input.Keys.BACK, true);
     }
 
     @Override
@@ -256,7 +270,7 @@ public final class GameScreen extends BaseScreen implements InputProcessor {
      * controller.
      */
     @Override
-    public final boolean a(int arg0) {
+    public final boolean keyDown(int arg0) {
         return false;
     }
 
@@ -266,7 +280,7 @@ public final class GameScreen extends BaseScreen implements InputProcessor {
     }
 
     @Override
-    public final boolean b(int arg0) {
+    public final boolean keyUp(int arg0) {
         return false;
     }
 
@@ -276,12 +290,12 @@ public final class GameScreen extends BaseScreen implements InputProcessor {
     }
 
     @Override
-    public final boolean c(int arg0) {
+    public final boolean scrolled(float arg0, float arg1) {
         return false;
     }
 
     @Override
-    public final boolean a(int arg0, int arg1, int arg2, int arg3) {
+    public final boolean touchDown(int arg0, int arg1, int arg2, int arg3) {
         return false;
     }
 
@@ -291,7 +305,7 @@ public final class GameScreen extends BaseScreen implements InputProcessor {
     }
 
     @Override
-    public final boolean b(int arg0, int arg1, int arg2, int arg3) {
+    public final boolean touchUp(int arg0, int arg1, int arg2, int arg3) {
         return false;
     }
 
@@ -325,6 +339,10 @@ public final class GameScreen extends BaseScreen implements InputProcessor {
             updateDialog.close();
             rewardDialog.close();
             infoDialog.close();
+            betDialog.close();
+            panelDialog.close();
+            topBarDialog.close();
+            animatedDialog.close();
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -366,9 +384,9 @@ public final class GameScreen extends BaseScreen implements InputProcessor {
             reset();
             // The menu is hidden only when mode is 0.
             if (GameState.getInstance().mode == 0) {
-                gameScreenBase.menu.visible = false;
+                gameScreenBase.menu.setVisible(false);
             } else {
-                gameScreenBase.menu.visible = true;
+                gameScreenBase.menu.setVisible(true);
             }
             enterController(gameScreenBase);
             break;
@@ -381,13 +399,13 @@ public final class GameScreen extends BaseScreen implements InputProcessor {
                 rooms.tabs.select(rooms.phomTab);
                 break;
             case 1:
-                rooms.tabs.select(rooms.binhTab);
+                rooms.tabs.select(rooms.mauBinhTab);
                 break;
             case 2:
                 rooms.tabs.select(rooms.samTab);
                 break;
             case 3:
-                rooms.tabs.select(rooms.xitoTab);
+                rooms.tabs.select(rooms.xiToTab);
                 break;
             case 4:
                 rooms.tabs.select(rooms.baCayTab);
@@ -402,7 +420,7 @@ public final class GameScreen extends BaseScreen implements InputProcessor {
                 rooms.tabs.select(rooms.pokerTab);
                 break;
             case 9:
-                rooms.tabs.select(rooms.bettingTab);
+                rooms.tabs.select(rooms.xocDiaTab);
                 break;
             default:
                 break;

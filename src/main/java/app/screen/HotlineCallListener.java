@@ -2,8 +2,8 @@ package app.screen;
 
 import app.Game;
 import app.config.Config;
-import app.ui.ClickEvent;
-import app.ui.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Tapping the phone icon dials the hotline setting, or Config.defaultHotline when that setting is
@@ -22,7 +22,7 @@ final class HotlineCallListener extends ClickListener {
     final Game game;
 
     @Override
-    public final void clicked(ClickEvent evt, float x, float y) {
+    public final void clicked(InputEvent evt, float x, float y) {
         super.clicked(evt, x, y);
         game.platform
             .dial(game.settings.getHotline().equals("") ? Config.defaultHotline

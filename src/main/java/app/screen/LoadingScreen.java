@@ -1,28 +1,28 @@
 package app.screen;
 
 import app.Game;
-import app.assets.Assets;
+import app.asset.Assets;
 import app.config.Config;
 import app.service.ServiceManager;
-import app.state.GameState;
-import app.ui.Image;
-import app.ui.Label;
-import app.ui.LabelStyle;
-import app.ui.Stage;
+import app.game.GameState;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.aj;
-import com.badlogic.gdx.graphics.u;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
 
 /**
  * Initial loading screen.
  */
 public final class LoadingScreen extends BaseScreen {
 
-    aj loadFront;
+    TextureRegion loadFront;
 
     Texture loadBack;
 
@@ -63,29 +63,29 @@ public final class LoadingScreen extends BaseScreen {
 
         GameState.getInstance().game = game;
 
-        Texture t = new Texture(Gdx.e.b("data/bkg_chung.png"));
-        t.setFilter(u.Linear, u.Linear);
+        Texture t = new Texture(Gdx.files.internal("data/bkg_chung.png"));
+        t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         background = new Image(t);
         background.setSize(960, 540);
-        t = new Texture(Gdx.e.b("data/load1.png"));
-        t.setFilter(u.Linear, u.Linear);
-        loadFront = new aj(t);
-        t = new Texture(Gdx.e.b("data/load2.png"));
-        t.setFilter(u.Linear, u.Linear);
+        t = new Texture(Gdx.files.internal("data/load1.png"));
+        t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        loadFront = new TextureRegion(t);
+        t = new Texture(Gdx.files.internal("data/load2.png"));
+        t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         loadBack = t;
 
         // Centers the bar in the 960x540 world. For example, a bar 400 wide and 40 high gives barX
         // 280 and barY 250.
-        barX = 480 - loadFront.q / 2;
-        barY = 270 - loadFront.r / 2;
-        barHeight = loadFront.r;
-        barWidth = loadFront.q;
+        barX = 480 - loadFront.getRegionWidth() / 2;
+        barY = 270 - loadFront.getRegionHeight() / 2;
+        barHeight = loadFront.getRegionHeight();
+        barWidth = loadFront.getRegionWidth();
         barFill = 0;
 
-        BitmapFont bif = new BitmapFont(Gdx.e.b("main/keyboard/keyboard.fnt"));
-        bif.a().l.setFilter(u.Linear, u.Linear);
+        BitmapFont bif = new BitmapFont(Gdx.files.internal("main/keyboard/keyboard.fnt"));
+        bif.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
         LabelStyle lblStyle = new LabelStyle(bif,
-            Color.c);
+            Color.WHITE);
         // Shows "1%" until the first update() replaces the text.
         percentLabel = new Label("1%", lblStyle);
         // The label spans the full 960 width, so centered alignment puts the text in the middle of
@@ -98,32 +98,33 @@ public final class LoadingScreen extends BaseScreen {
         stage.addActor(background);
         stage.addActor(percentLabel);
 
-        bif = new BitmapFont(Gdx.e.b("font/fonttahoma/tahoma22.fnt"));
-        bif.a().l.setFilter(u.Linear, u.Linear);
+        bif = new BitmapFont(Gdx.files.internal("font/fonttahoma/tahoma22.fnt"));
+        bif.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
         lblStyle = new LabelStyle(bif,
-            Color.c);
+            Color.WHITE);
         // An empty hotline setting falls back to Config.defaultHotline. Both click listeners use
         // the same rule when dialing.
         Label txt = new Label("Hotline:\n"
             + (game.settings.getHotline().equals("") ? Config.defaultHotline : game.settings
             .getHotline()), lblStyle);
-        txt.touchable = com.badlogic.gdx.f.a.a_2.b;
+        txt.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
         // Left-aligned text
         txt.setAlignment(8);
         stage.addActor(txt);
 
-        t = new Texture(Gdx.e.b("data/phone.png"));
-        t.setFilter(u.Linear, u.Linear);
+        t = new Texture(Gdx.files.internal("data/phone.png"));
+        t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         Image phone = new Image(t);
-        phone.touchable = com.badlogic.gdx.f.a.a_2.b;
+        phone.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
         stage.addActor(phone);
         // Puts the icon's top edge at the top of the 540-high world, 15 from the left.
-        phone.setPosition(15, 540 - phone.height);
+        phone.setPosition(15, 540 - phone.getHeight());
         // Place the text next to the right edge of the phone icon
-        txt.setPosition(phone.getX(16) + 5, phone.y + 5);
+        txt.setPosition(phone.getX(16) + 5, phone.getY() + 5);
         // Tapping the icon or the text dials the same number.
         phone.addListener(new HotlineCallListener(this, game));
         txt.addListener(new HotlineLabelListener(this, game));
+        Gdx.input.setInputProcessor(stage);
     }
 
     @Override
@@ -131,19 +132,19 @@ public final class LoadingScreen extends BaseScreen {
         // The stage is drawn first, so the bar drawn after it sits above the background and
         // labels.
         stage.draw();
-        stage.batch.a();
-        stage.batch.a(loadFront, barX, barY);
+        stage.getBatch().begin();
+        stage.getBatch().draw(loadFront, barX, barY);
         // The back texture is drawn 5 left and 1 below the front one. Its drawn height is barFill,
         // which grows from 0 toward barHeight.
-        stage.batch.a(
+        stage.getBatch().draw(
             loadBack,
             barX - 5,
             barY - 1,
             barWidth,
             barFill,
-            (int) barWidth,
-            barFill);
-        stage.batch.b();
+            0, 0, (int) barWidth,
+            barFill, false, false);
+        stage.getBatch().end();
     }
 
     @Override
@@ -152,7 +153,7 @@ public final class LoadingScreen extends BaseScreen {
 
         stage.act();
 
-        progress = com.badlogic.gdx.math.d.a.a(progress, game.assetManager.c(), 0.1f);
+        progress = com.badlogic.gdx.math.Interpolation.linear.apply(progress, game.assetManager.getProgress(), 0.1f);
         // Caps the shown value at 0.99, so the label stops at 99% until the next screen replaces
         // this one.
         if (progress > 0.93) {
@@ -161,7 +162,7 @@ public final class LoadingScreen extends BaseScreen {
         // Truncated to whole pixels. For example, 0.5 of a 40-high bar gives 20.
         barFill = (int) (progress * barHeight);
         percentLabel.setText((int) (progress * 100) + "%");
-        if (game.assetManager.a()) {
+        if (game.assetManager.update()) {
             if (!started) {
                 ServiceManager.getInstance().init(null);
                 game.client.start();

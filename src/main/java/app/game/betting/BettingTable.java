@@ -7,12 +7,12 @@ import app.game.table.TableScreen;
 import app.game.table.SeatBalanceAction;
 import app.net.Packet;
 import app.model.PlayerInfo;
-import app.state.GameState;
+import app.game.GameState;
 import app.state.PlayerBase;
 import app.asset.Assets;
 import app.game.seat.Seat;
-import app.action.Actions;
-import app.action.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import com.badlogic.gdx.math.ac;
 import com.badlogic.gdx.math.aj;
@@ -52,7 +52,7 @@ public final class BettingTable extends TableScreen {
     private float elapsedTime;
     private boolean waitingNextRound;
     private ArrayList<BetEntry> removeBuffer;
-    private com.badlogic.gdx.graphics.g2d.d batch;
+    private com.badlogic.gdx.graphics.g2d.Batch batch;
     Roadmap roadmap;
     public PtsPanel ptsPanel;
     public PanelRight panelRight;
@@ -97,10 +97,10 @@ public final class BettingTable extends TableScreen {
         // width. panelLeft ends 100 px left of the layout centre and panelMid starts 100 px right
         // of it at the same y.
         this.roadmap.setPosition(2.0f, -2.0f);
-        (this.ptsPanel = new PtsPanel(this)).setPosition(this.roadmap.x + this.roadmap.width + 75.0f, 60.0f);
+        (this.ptsPanel = new PtsPanel(this)).setPosition(this.roadmap.getX() + this.roadmap.getWidth() + 75.0f, 60.0f);
         (this.panelRight = new PanelRight(this)).setPosition(this.layout.left() + 215.0f, this.layout.bottom() + 120.0f);
-        (this.panelLeft = new EvenBetPanel(this, gameScreen)).setPosition(this.layout.left() + this.layout.width() / 2.0f - this.panelLeft.width - 100.0f, this.layout.bottom() + this.layout.height() / 2.0f);
-        (this.panelMid = new OddBetPanel(this, gameScreen)).setPosition(this.layout.left() + this.layout.width() / 2.0f + 100.0f, this.panelLeft.y);
+        (this.panelLeft = new EvenBetPanel(this, gameScreen)).setPosition(this.layout.left() + this.layout.width() / 2.0f - this.panelLeft.getWidth() - 100.0f, this.layout.bottom() + this.layout.height() / 2.0f);
+        (this.panelMid = new OddBetPanel(this, gameScreen)).setPosition(this.layout.left() + this.layout.width() / 2.0f + 100.0f, this.panelLeft.getY());
         // SeatSlot.slotX and slotY must hold at least nine entries, because this loop indexes them
         // up to 8.
         this.seatSlots = new SeatSlot[9];
@@ -118,20 +118,20 @@ public final class BettingTable extends TableScreen {
         wheel.indicator.setPosition(wheel.x + wheel.width / 2.0f - wheel.indicator.width / 2.0f, wheel.y + wheel.height / 2.0f - wheel.indicator.height / 2.0f);
         // The die starts parked off-screen at (-100, -100).
         this.wheel.indicator.die.setPosition(-100.0f, -100.0f);
-        this.btnDoubleBet = new DoubleBetButton(this, "Đặt X2", Assets.get().atlas.a("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
+        this.btnDoubleBet = new DoubleBetButton(this, "Đặt X2", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
         this.btnDoubleBet.setPosition(310.0f, 0.0f);
-        this.btnRebet = new RebetButton(this, "Đặt Lại", Assets.get().atlas.a("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
-        this.btnRebet.setPosition(this.btnDoubleBet.x + this.btnDoubleBet.width + 10.0f, this.btnDoubleBet.y);
-        this.btnCancelBet = new CancelBetButton(this, "Hủy Cược", Assets.get().atlas.a("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
-        this.btnCancelBet.setPosition(this.btnRebet.x + this.btnRebet.width + 10.0f, this.btnDoubleBet.y);
-        this.btnBecomeDealer = new BecomeDealerButton(this, "Làm Cái", Assets.get().atlas.a("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
-        this.btnBecomeDealer.setPosition(this.btnCancelBet.x + this.btnCancelBet.width + 10.0f, this.btnDoubleBet.y);
-        this.btnCancelEven = new CancelEvenButton(this, "Hủy Chẵn", Assets.get().atlas.a("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
+        this.btnRebet = new RebetButton(this, "Đặt Lại", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
+        this.btnRebet.setPosition(this.btnDoubleBet.getX() + this.btnDoubleBet.getWidth() + 10.0f, this.btnDoubleBet.getY());
+        this.btnCancelBet = new CancelBetButton(this, "Hủy Cược", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
+        this.btnCancelBet.setPosition(this.btnRebet.getX() + this.btnRebet.getWidth() + 10.0f, this.btnDoubleBet.getY());
+        this.btnBecomeDealer = new BecomeDealerButton(this, "Làm Cái", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
+        this.btnBecomeDealer.setPosition(this.btnCancelBet.getX() + this.btnCancelBet.getWidth() + 10.0f, this.btnDoubleBet.getY());
+        this.btnCancelEven = new CancelEvenButton(this, "Hủy Chẵn", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
         // Cancel-even shares rebet's spot and cancel-odd shares cancel-bet's spot.
         // setButtonsInteractive decides which of each overlapping pair is active.
-        this.btnCancelEven.setPosition(this.btnRebet.x, this.btnDoubleBet.y);
-        this.btnCancelOdd = new CancelOddButton(this, "Hủy Lẻ", Assets.get().atlas.a("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
-        this.btnCancelOdd.setPosition(this.btnCancelBet.x, this.btnDoubleBet.y);
+        this.btnCancelEven.setPosition(this.btnRebet.getX(), this.btnDoubleBet.getY());
+        this.btnCancelOdd = new CancelOddButton(this, "Hủy Lẻ", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
+        this.btnCancelOdd.setPosition(this.btnCancelBet.getX(), this.btnDoubleBet.getY());
         // Actors draw in the order they are added, so the background goes first and the chat log
         // last.
         this.addActor(this.background);
@@ -249,7 +249,7 @@ public final class BettingTable extends TableScreen {
         }
         else {
             for (int j = 0; j < list.size(); ++j) {
-                list.get(j).moveTo(new aj(this.seats[this.indexOf(this.selectedPlayer)].x, this.seats[this.indexOf(this.selectedPlayer)].y));
+                list.get(j).moveTo(new aj(this.seats[this.indexOf(this.selectedPlayer)].getX(), this.seats[this.indexOf(this.selectedPlayer)].getY()));
             }
         }
     }
@@ -271,7 +271,7 @@ public final class BettingTable extends TableScreen {
             else {
                 final BetEntry entry = BettingTable.entryPool.b();
                 entry.init(list.get(i).seat, new aj(0.0f, 0.0f), n, list.get(i).amount);
-                entry.setPath(new aj(this.seats[this.indexOf(this.selectedPlayer)].x, this.seats[this.indexOf(this.selectedPlayer)].y), chipPosition(n));
+                entry.setPath(new aj(this.seats[this.indexOf(this.selectedPlayer)].getX(), this.seats[this.indexOf(this.selectedPlayer)].getY()), chipPosition(n));
                 list.add(entry);
             }
         }
@@ -437,22 +437,22 @@ public final class BettingTable extends TableScreen {
      */
     private aj chipPosition(final int n) {
         if (n == 0) {
-            return new aj(ac.a(this.panelLeft.x + 10.0f, this.panelLeft.x + this.panelLeft.width - 30.0f), ac.a(this.panelLeft.y + 25.0f, this.panelLeft.y + this.panelLeft.height - 45.0f));
+            return new aj(ac.a(this.panelLeft.getX() + 10.0f, this.panelLeft.getX() + this.panelLeft.getWidth() - 30.0f), ac.a(this.panelLeft.getY() + 25.0f, this.panelLeft.getY() + this.panelLeft.getHeight() - 45.0f));
         }
         if (n == 1) {
-            return new aj(ac.a(this.panelMid.x + 10.0f, this.panelMid.x + this.panelMid.width - 30.0f), ac.a(this.panelMid.y + 25.0f, this.panelMid.y + this.panelMid.height - 45.0f));
+            return new aj(ac.a(this.panelMid.getX() + 10.0f, this.panelMid.getX() + this.panelMid.getWidth() - 30.0f), ac.a(this.panelMid.getY() + 25.0f, this.panelMid.getY() + this.panelMid.getHeight() - 45.0f));
         }
         if (n == 2) {
-            return new aj(ac.a(this.panelRight.x + this.panelRight.panelA.x + 30.0f, this.panelRight.x + this.panelRight.panelA.x + this.panelRight.panelA.width - 35.0f), ac.a(this.panelRight.y + this.panelRight.panelA.y + 20.0f, this.panelRight.y + this.panelRight.panelA.y + this.panelRight.panelA.height - 45.0f));
+            return new aj(ac.a(this.panelRight.getX() + this.panelRight.panelA.getX() + 30.0f, this.panelRight.getX() + this.panelRight.panelA.getX() + this.panelRight.panelA.getWidth() - 35.0f), ac.a(this.panelRight.getY() + this.panelRight.panelA.getY() + 20.0f, this.panelRight.getY() + this.panelRight.panelA.getY() + this.panelRight.panelA.getHeight() - 45.0f));
         }
         if (n == 3) {
-            return new aj(ac.a(this.panelRight.x + this.panelRight.panelB.x + 30.0f, this.panelRight.x + this.panelRight.panelB.x + this.panelRight.panelB.width - 35.0f), ac.a(this.panelRight.y + this.panelRight.panelB.y + 20.0f, this.panelRight.y + this.panelRight.panelB.y + this.panelRight.panelB.height - 45.0f));
+            return new aj(ac.a(this.panelRight.getX() + this.panelRight.panelB.getX() + 30.0f, this.panelRight.getX() + this.panelRight.panelB.getX() + this.panelRight.panelB.getWidth() - 35.0f), ac.a(this.panelRight.getY() + this.panelRight.panelB.getY() + 20.0f, this.panelRight.getY() + this.panelRight.panelB.getY() + this.panelRight.panelB.getHeight() - 45.0f));
         }
         if (n == 4) {
-            return new aj(ac.a(this.panelRight.x + this.panelRight.panelC.x + 30.0f, this.panelRight.x + this.panelRight.panelC.x + this.panelRight.panelC.width - 35.0f), ac.a(this.panelRight.y + this.panelRight.panelC.y + 20.0f, this.panelRight.y + this.panelRight.panelC.y + this.panelRight.panelC.height - 45.0f));
+            return new aj(ac.a(this.panelRight.getX() + this.panelRight.panelC.getX() + 30.0f, this.panelRight.getX() + this.panelRight.panelC.getX() + this.panelRight.panelC.getWidth() - 35.0f), ac.a(this.panelRight.getY() + this.panelRight.panelC.getY() + 20.0f, this.panelRight.getY() + this.panelRight.panelC.getY() + this.panelRight.panelC.getHeight() - 45.0f));
         }
         if (n == 5) {
-            return new aj(ac.a(this.panelRight.x + this.panelRight.panelD.x + 30.0f, this.panelRight.x + this.panelRight.panelD.x + this.panelRight.panelD.width - 35.0f), ac.a(this.panelRight.y + this.panelRight.panelD.y + 20.0f, this.panelRight.y + this.panelRight.panelD.y + this.panelRight.panelD.height - 45.0f));
+            return new aj(ac.a(this.panelRight.getX() + this.panelRight.panelD.getX() + 30.0f, this.panelRight.getX() + this.panelRight.panelD.getX() + this.panelRight.panelD.getWidth() - 35.0f), ac.a(this.panelRight.getY() + this.panelRight.panelD.getY() + 20.0f, this.panelRight.getY() + this.panelRight.panelD.getY() + this.panelRight.panelD.getHeight() - 45.0f));
         }
         // Any type outside 0 to 5 yields null. onBet and onRebet pass a type read from the packet
         // straight in here.
@@ -481,7 +481,7 @@ public final class BettingTable extends TableScreen {
     public final void draw() {
         super.draw();
         final Wheel wheel = this.wheel;
-        final float f = com.badlogic.gdx.h.b.f();
+        final float f = com.badlogic.gdx.Gdx.graphics.getDeltaTime();
         // While spinning, the wheel shakes at 400 px/s between 10 px right and 10 px left of its
         // centred x. The movingRight flag is set when the wheel passes the right limit and makes
         // it move left.
@@ -505,7 +505,7 @@ public final class BettingTable extends TableScreen {
             // stops and x snaps back to the exact centre.
             if (wheel.spinTime > wheel.spinDuration) {
                 wheel.spinning = false;
-                com.badlogic.gdx.h.d.e();
+                com.badlogic.gdx.Gdx.input.cancelVibrate();
                 wheel.spinTime = 0.0f;
                 GameState.get().soundPlayer.stop();
                 wheel.x = 480.0f - wheel.width / 2.0f;
@@ -534,10 +534,10 @@ public final class BettingTable extends TableScreen {
                 wheel.rising = false;
             }
         }
-        this.batch.a();
+        this.batch.begin();
         final Wheel wheel4 = this.wheel;
-        final com.badlogic.gdx.graphics.g2d.d batch = this.batch;
-        batch.a(wheel4.depth, wheel4.x, wheel4.y);
+        final com.badlogic.gdx.graphics.g2d.Batch batch = this.batch;
+        batch.draw(wheel4.depth, wheel4.x, wheel4.y);
         wheel4.slots[0].draw(batch);
         wheel4.slots[1].draw(batch);
         wheel4.slots[2].draw(batch);
@@ -551,9 +551,9 @@ public final class BettingTable extends TableScreen {
         else {
             indicator3.label = "0" + (indicator3.seconds - (int)indicator3.die.value);
         }
-        batch.a(indicator3.texture, indicator3.x, indicator3.y);
+        batch.draw(indicator3.texture, indicator3.x, indicator3.y);
         if (indicator3.showLabel) {
-            indicator3.font.a(batch, indicator3.label, indicator3.x + indicator3.width / 2.0f - 10.0f, indicator3.y + indicator3.height / 2.0f + 7.0f);
+            indicator3.font.draw(batch, indicator3.label, indicator3.x + indicator3.width / 2.0f - 10.0f, indicator3.y + indicator3.height / 2.0f + 7.0f);
         }
         // Finished entries are gathered in removeBuffer and removed after the loop, because
         // removing inside this index loop would skip the next entry. The buffer is shared by all
@@ -563,7 +563,7 @@ public final class BettingTable extends TableScreen {
                 this.removeBuffer.add(this.betsType0.get(i));
             }
             else {
-                this.betsType0.get(i).update(com.badlogic.gdx.h.b.f());
+                this.betsType0.get(i).update(com.badlogic.gdx.Gdx.graphics.getDeltaTime());
                 this.betsType0.get(i).draw(this.batch);
             }
         }
@@ -576,7 +576,7 @@ public final class BettingTable extends TableScreen {
                 this.removeBuffer.add(this.betsType1.get(i));
             }
             else {
-                this.betsType1.get(i).update(com.badlogic.gdx.h.b.f());
+                this.betsType1.get(i).update(com.badlogic.gdx.Gdx.graphics.getDeltaTime());
                 this.betsType1.get(i).draw(this.batch);
             }
         }
@@ -589,7 +589,7 @@ public final class BettingTable extends TableScreen {
                 this.removeBuffer.add(this.betsType2.get(i));
             }
             else {
-                this.betsType2.get(i).update(com.badlogic.gdx.h.b.f());
+                this.betsType2.get(i).update(com.badlogic.gdx.Gdx.graphics.getDeltaTime());
                 this.betsType2.get(i).draw(this.batch);
             }
         }
@@ -602,7 +602,7 @@ public final class BettingTable extends TableScreen {
                 this.removeBuffer.add(this.betsType3.get(i));
             }
             else {
-                this.betsType3.get(i).update(com.badlogic.gdx.h.b.f());
+                this.betsType3.get(i).update(com.badlogic.gdx.Gdx.graphics.getDeltaTime());
                 this.betsType3.get(i).draw(this.batch);
             }
         }
@@ -615,7 +615,7 @@ public final class BettingTable extends TableScreen {
                 this.removeBuffer.add(this.betsType4.get(i));
             }
             else {
-                this.betsType4.get(i).update(com.badlogic.gdx.h.b.f());
+                this.betsType4.get(i).update(com.badlogic.gdx.Gdx.graphics.getDeltaTime());
                 this.betsType4.get(i).draw(this.batch);
             }
         }
@@ -628,7 +628,7 @@ public final class BettingTable extends TableScreen {
                 this.removeBuffer.add(this.betsType5.get(i));
             }
             else {
-                this.betsType5.get(i).update(com.badlogic.gdx.h.b.f());
+                this.betsType5.get(i).update(com.badlogic.gdx.Gdx.graphics.getDeltaTime());
                 this.betsType5.get(i).draw(this.batch);
             }
         }
@@ -636,7 +636,7 @@ public final class BettingTable extends TableScreen {
             this.betsType5.removeAll(this.removeBuffer);
             this.removeBuffer.clear();
         }
-        this.batch.b();
+        this.batch.end();
     }
 
     /**
@@ -684,7 +684,7 @@ public final class BettingTable extends TableScreen {
         // This countdown is started by onBetPlaced and onDealerWait. It fires only once, because
         // it clears countdownActive when it reaches zero.
         if (this.countdownActive) {
-            this.countdown -= com.badlogic.gdx.h.b.f();
+            this.countdown -= com.badlogic.gdx.Gdx.graphics.getDeltaTime();
             if (this.countdown <= 0.0f) {
                 this.wheel.indicator.startCountdown(0);
                 this.countdownActive = false;
@@ -902,7 +902,7 @@ public final class BettingTable extends TableScreen {
                     this.seats[this.indexOf(s)].marker.active = false;
                 }
                 final PlayerBase playerBase = this.seats[this.indexOf(s)];
-                com.badlogic.gdx.h.a.a(new SeatBalanceAction(this, playerBase, amount));
+                com.badlogic.gdx.Gdx.app.postRunnable(new SeatBalanceAction(this, playerBase, amount));
             }
             // The three animations run one after another, each preceded by 0.5 s, so the last one
             // starts 1.5 s after the roll arrives.
@@ -929,8 +929,8 @@ public final class BettingTable extends TableScreen {
         this.bettingOpen = true;
         final GameState value = GameState.get();
         final int n = dealerId * 10000;
-        if (value.soundOn) {
-            com.badlogic.gdx.h.d.c(n);
+        if (value.soundEnabled) {
+            com.badlogic.gdx.Gdx.input.vibrate(n);
         }
         this.chatLog.showStatus("Nhà cái bắt đầu xóc", dealerId);
         this.wheel.indicator.startCountdown(0);

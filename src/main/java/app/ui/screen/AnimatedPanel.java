@@ -1,8 +1,8 @@
 package app.ui.screen;
 
 import app.screen.GameScreen;
-import app.ui.scene.ClickEvent;
-import app.ui.scene.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Click listener that opens the animated dialog.
@@ -18,7 +18,7 @@ final class AnimatedPanel extends ClickListener {
     }
 
     @Override
-    public final void clicked(ClickEvent event, float x, float y) {
+    public final void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // Only opens it when closed, so repeated clicks do not call show() again.
         if (!this.game.animatedDialog.showing) {

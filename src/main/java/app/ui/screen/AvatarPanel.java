@@ -2,8 +2,8 @@ package app.ui.screen;
 
 import app.game.GameState;
 import app.screen.GameScreen;
-import app.ui.scene.ClickEvent;
-import app.ui.scene.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Click listener that opens the local player's profile.
@@ -19,7 +19,7 @@ final class AvatarPanel extends ClickListener {
     }
 
     @Override
-    public final void clicked(ClickEvent event, float x, float y) {
+    public final void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // The player is read from GameState at click time, not stored here.
         this.game.profileDialog.show(GameState.getInstance().player);

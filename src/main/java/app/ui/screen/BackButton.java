@@ -1,7 +1,7 @@
 package app.ui.screen;
 
 import app.screen.GameScreen;
-import app.screen.GameScreen2;
+import app.screen.ScreenState;
 import app.ui.widget.ImageButton;
 
 /**
@@ -11,7 +11,7 @@ final class BackButton extends ImageButton {
     final RoomScreen screen;
     final GameScreen game;
 
-    BackButton(RoomScreen screen, com.badlogic.gdx.graphics.g2d.aj region, GameScreen game) {
+    BackButton(RoomScreen screen, com.badlogic.gdx.graphics.g2d.TextureRegion region, GameScreen game) {
         super(region);
         this.screen = screen;
         this.game = game;
@@ -20,6 +20,6 @@ final class BackButton extends ImageButton {
     @Override
     public final void onClick() {
         // Always goes to the lobby. This matches the back key when no dialog is open.
-        this.game.switchTo(GameScreen2.LOBBY);
+        this.game.switchTo(ScreenState.GAME_BASE);
     }
 }

@@ -6,14 +6,14 @@ import app.data.PlayerInfo;
 import app.game.AvatarLoader;
 import app.game.GameState;
 import app.screen.GameScreen;
-import app.screen.GameScreen2;
-import app.ui.scene.Image;
-import app.ui.scene.Label;
-import app.ui.scene.LayoutGroup;
-import app.ui.scene.ListItemButton;
-import app.ui.scene.ListLayout;
-import app.ui.scene.ScrollPane;
-import app.ui.scene.TabItem;
+import app.screen.ScreenState;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import app.ui.screen.base.BaseScreen;
 import app.ui.widget.ChatBox;
 import app.ui.widget.ImageButton;
@@ -31,7 +31,7 @@ public final class RoomScreen extends BaseScreen {
      */
     public static boolean allowStart = true;
     ScrollPane playerList;
-    private TabItem[] tabItems = new TabItem[2];
+    private TextButtonStyle[] tabItems = new TextButtonStyle[2];
     private AvatarLoader avatarLoader = new AvatarLoader();
     private Image background = new Image(Assets.getInstance().roomBackground);
     private Image tableBackground;
@@ -66,6 +66,27 @@ public final class RoomScreen extends BaseScreen {
     public com.badlogic.gdx.f.a.b.h xocDiaTab;
     public Image gameTabIcon;
 
+    public final Data data = new Data();
+
+    public final Tabs tabs = new Tabs();
+
+    /** The room list being shown: its game type and its rows. */
+    public static final class Data {
+        public final Room room = new Room();
+        public ArrayList<PlayerInfo> rows = new ArrayList<PlayerInfo>();
+    }
+
+    public static final class Room {
+        public int gameType;
+    }
+
+    /** Shows the selected game's tab art in gameTabIcon. */
+    public final class Tabs {
+        public void select(com.badlogic.gdx.f.a.b.h tab) {
+            gameTabIcon.setDrawable(tab);
+        }
+    }
+
     public RoomScreen(final GameScreen gameScreen) {
         super(gameScreen);
         this.background.setSize(960.0F, 540.0F);
@@ -74,15 +95,15 @@ public final class RoomScreen extends BaseScreen {
         bottomFrame.setPosition(0.0F, 0.0F);
         this.addActor(bottomFrame);
         Image topFrame = new Image(Assets.getInstance().atlas.findRegion("khungtrenroom"));
-        topFrame.setPosition(0.0F, 540.0F - topFrame.height);
-        topFrame.touchable = com.badlogic.gdx.f.a.a_2.b;
+        topFrame.setPosition(0.0F, 540.0F - topFrame.getHeight());
+        topFrame.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         this.addActor(topFrame);
-        this.tableBackground = new Image(new com.badlogic.gdx.graphics.g2d.k(Assets.getInstance().atlas.findRegion("bgban"), 0, 0, 50, 50));
-        this.tableBackground.setSize(this.tableBackground.width, this.tableBackground.height + 20.0F);
+        this.tableBackground = new Image(new com.badlogic.gdx.graphics.g2d.NinePatch(Assets.getInstance().atlas.findRegion("bgban"), 0, 0, 50, 50));
+        this.tableBackground.setSize(this.tableBackground.getWidth(), this.tableBackground.getHeight() + 20.0F);
         // Centres the table background on the 960 x 540 layout: x = 480 - w/2, y = 270 - h/2,
         // after the 20 px height increase above.
-        this.tableBackground.setPosition(480.0F - this.tableBackground.width / 2.0F, 270.0F - this.tableBackground.height / 2.0F);
-        this.tableBackground.touchable = com.badlogic.gdx.f.a.a_2.b;
+        this.tableBackground.setPosition(480.0F - this.tableBackground.getWidth() / 2.0F, 270.0F - this.tableBackground.getHeight() / 2.0F);
+        this.tableBackground.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         this.addActor(this.tableBackground);
         this.progressBar = new FadeEffect();
         this.progressBar.setLevel(0);
@@ -92,21 +113,21 @@ public final class RoomScreen extends BaseScreen {
         this.refreshButton = new RefreshButton(this, Assets.getInstance().atlas.findRegion("F5"), gameScreen);
         this.hideFullTablesButton = new HideFullTablesButton(this, "", Assets.getInstance().atlas.findRegion("anbanfull"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
         this.tickIcon = new Image(Assets.getInstance().atlas.findRegion("tick"));
-        this.tickIcon.touchable = com.badlogic.gdx.f.a.a_2.b;
+        this.tickIcon.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         // tickIcon is a child of hideFullTablesButton, so its position is in the button's
         // coordinates.
         this.hideFullTablesButton.addActor(this.tickIcon);
-        this.tickIcon.setPosition(12.0F, this.hideFullTablesButton.getY(1) - this.tickIcon.height / 2.0F);
+        this.tickIcon.setPosition(12.0F, this.hideFullTablesButton.getY(1) - this.tickIcon.getHeight() / 2.0F);
         this.notificationBackground = new NotificationButton(this, Assets.getInstance().atlas.findRegion("bgnoti"), gameScreen);
         this.chatBox = new ChatBox(this);
         this.chatBox.setMessage("Chào mừng bạn đến với game Số!");
-        this.chatBox.touchable = com.badlogic.gdx.f.a.a_2.b;
+        this.chatBox.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         this.settingsButton = new RoomSettingsButton(this, "", Assets.getInstance().atlas.findRegion("caidat"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
-        this.settingsButton.setSize(this.settingsButton.width * 1.05F, this.settingsButton.height * 1.05F);
+        this.settingsButton.setSize(this.settingsButton.getWidth() * 1.05F, this.settingsButton.getHeight() * 1.05F);
         this.helpButton = new RoomHelpButton(this, "", Assets.getInstance().atlas.findRegion("trogiup"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
-        this.helpButton.setSize(this.helpButton.width * 1.05F, this.helpButton.height * 1.05F);
+        this.helpButton.setSize(this.helpButton.getWidth() * 1.05F, this.helpButton.getHeight() * 1.05F);
         this.avatarFrame = new Image(Assets.getInstance().atlas.findRegion("khungavata"));
-        this.avatarFrame.touchable = com.badlogic.gdx.f.a.a_2.b;
+        this.avatarFrame.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         this.avatarImage = new Image(Assets.getInstance().avatars[0]);
         this.avatarImage.setSize(72.0F, 72.0F);
         this.avatarImage.addListener(new AvatarClick(this, gameScreen));
@@ -121,12 +142,12 @@ public final class RoomScreen extends BaseScreen {
         // relative to the icon.
         this.moneyIcon.addActor(moneyBackground);
         moneyBackground.setZIndex(0);
-        moneyBackground.setPosition(25.0F, this.moneyIcon.getY(1) - moneyBackground.height / 2.0F + 5.0F);
+        moneyBackground.setPosition(25.0F, this.moneyIcon.getY(1) - moneyBackground.getHeight() / 2.0F + 5.0F);
         this.moneyLabel = new Label("200", Assets.getInstance().listLabelStyle);
-        this.moneyLabel.touchable = com.badlogic.gdx.f.a.a_2.b;
+        this.moneyLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         this.moneyIcon.addActor(this.moneyLabel);
         // Starts at x = moneyIcon.width, so the amount sits to the right of the icon.
-        this.moneyLabel.setPosition(this.moneyIcon.width, this.moneyIcon.height / 2.0F - 10.0F);
+        this.moneyLabel.setPosition(this.moneyIcon.getWidth(), this.moneyIcon.getHeight() / 2.0F - 10.0F);
         this.betCell = new TableHeaderButton(this, "", Assets.getInstance().atlas.findRegion("bancuoc"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
         this.betCell.applyHeaderStyle();
         this.muccuocCell = new BetHeaderButton(this, "", Assets.getInstance().atlas.findRegion("muccuoc"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
@@ -146,26 +167,26 @@ public final class RoomScreen extends BaseScreen {
         this.xocDiaTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_xocdia"));
         // The icon starts with the phomTab drawable until it is changed elsewhere.
         this.gameTabIcon = new Image(this.phomTab);
-        this.backButton.setPosition(15.0F, topFrame.getY(1) - this.backButton.height / 2.0F);
-        this.notificationBackground.setPosition(480.0F - this.notificationBackground.width / 2.0F + 15.0F, 540.0F - this.notificationBackground.height - 5.0F);
-        this.chatBox.setPosition(this.notificationBackground.x + 30.0F, this.notificationBackground.y + this.notificationBackground.height / 2.0F - 14.0F);
-        this.settingsButton.setPosition(960.0F - this.settingsButton.width - 100.0F, topFrame.getY(1) - this.settingsButton.height / 2.0F);
-        this.helpButton.setPosition(this.settingsButton.x - this.helpButton.width, this.settingsButton.y);
-        this.quickPlayButton.setPosition(this.tableBackground.x - 1.0F, bottomFrame.getY(1) - this.quickPlayButton.height / 2.0F - 2.0F);
-        this.gameTabIcon.setPosition(this.quickPlayButton.getX(16) + 5.0F, bottomFrame.getY(1) - this.gameTabIcon.height / 2.0F);
-        this.refreshButton.setPosition(this.tableBackground.getX(16) - this.refreshButton.width + 6.0F, bottomFrame.getY(1) - this.refreshButton.height / 2.0F - 2.0F);
-        this.hideFullTablesButton.setPosition(this.refreshButton.x - this.hideFullTablesButton.width, bottomFrame.getY(1) - this.hideFullTablesButton.height / 2.0F - 2.0F);
+        this.backButton.setPosition(15.0F, topFrame.getY(1) - this.backButton.getHeight() / 2.0F);
+        this.notificationBackground.setPosition(480.0F - this.notificationBackground.getWidth() / 2.0F + 15.0F, 540.0F - this.notificationBackground.getHeight() - 5.0F);
+        this.chatBox.setPosition(this.notificationBackground.getX() + 30.0F, this.notificationBackground.getY() + this.notificationBackground.getHeight() / 2.0F - 14.0F);
+        this.settingsButton.setPosition(960.0F - this.settingsButton.getWidth() - 100.0F, topFrame.getY(1) - this.settingsButton.getHeight() / 2.0F);
+        this.helpButton.setPosition(this.settingsButton.getX() - this.helpButton.getWidth(), this.settingsButton.getY());
+        this.quickPlayButton.setPosition(this.tableBackground.getX() - 1.0F, bottomFrame.getY(1) - this.quickPlayButton.getHeight() / 2.0F - 2.0F);
+        this.gameTabIcon.setPosition(this.quickPlayButton.getX(16) + 5.0F, bottomFrame.getY(1) - this.gameTabIcon.getHeight() / 2.0F);
+        this.refreshButton.setPosition(this.tableBackground.getX(16) - this.refreshButton.getWidth() + 6.0F, bottomFrame.getY(1) - this.refreshButton.getHeight() / 2.0F - 2.0F);
+        this.hideFullTablesButton.setPosition(this.refreshButton.getX() - this.hideFullTablesButton.getWidth(), bottomFrame.getY(1) - this.hideFullTablesButton.getHeight() / 2.0F - 2.0F);
         // The four header cells run in a row along the top of the table background, 5 px down.
         // Each one starts at the previous cell's getX(16), so this one must be placed first.
-        this.betCell.setPosition(this.tableBackground.x, this.tableBackground.getY(2) - this.betCell.height - 5.0F);
-        this.muccuocCell.setPosition(this.betCell.getX(16), this.betCell.y);
-        this.tableCell.setPosition(this.muccuocCell.getX(16), this.muccuocCell.y);
-        this.statusCell.setPosition(this.tableCell.getX(16), this.tableCell.y);
-        this.avatarImage.setPosition(65.0F, topFrame.getY(1) - this.avatarImage.height / 2.0F);
-        this.avatarFrame.setPosition(this.avatarImage.getX(1) - this.avatarFrame.width / 2.0F, this.avatarImage.getY(1) - this.avatarFrame.height / 2.0F);
-        this.nameLabel.setPosition(this.avatarImage.x + this.avatarImage.width + 10.0F, this.avatarImage.y + this.avatarImage.height / 2.0F + 20.0F);
-        this.idLabel.setPosition(this.nameLabel.x, this.avatarImage.y + 7.0F);
-        this.moneyIcon.setPosition(355.0F, topFrame.getY(1) - this.moneyIcon.height / 2.0F - 7.0F);
+        this.betCell.setPosition(this.tableBackground.getX(), this.tableBackground.getY(2) - this.betCell.getHeight() - 5.0F);
+        this.muccuocCell.setPosition(this.betCell.getX(16), this.betCell.getY());
+        this.tableCell.setPosition(this.muccuocCell.getX(16), this.muccuocCell.getY());
+        this.statusCell.setPosition(this.tableCell.getX(16), this.tableCell.getY());
+        this.avatarImage.setPosition(65.0F, topFrame.getY(1) - this.avatarImage.getHeight() / 2.0F);
+        this.avatarFrame.setPosition(this.avatarImage.getX(1) - this.avatarFrame.getWidth() / 2.0F, this.avatarImage.getY(1) - this.avatarFrame.getHeight() / 2.0F);
+        this.nameLabel.setPosition(this.avatarImage.getX() + this.avatarImage.getWidth() + 10.0F, this.avatarImage.getY() + this.avatarImage.getHeight() / 2.0F + 20.0F);
+        this.idLabel.setPosition(this.nameLabel.getX(), this.avatarImage.getY() + 7.0F);
+        this.moneyIcon.setPosition(355.0F, topFrame.getY(1) - this.moneyIcon.getHeight() / 2.0F - 7.0F);
         this.addActor(this.backButton);
         this.addActor(this.moneyIcon);
         this.addActor(this.quickPlayButton);
@@ -184,12 +205,12 @@ public final class RoomScreen extends BaseScreen {
         this.addActor(this.statusCell);
         // tabItems[0] uses "row2" and tabItems[1] uses "row1". showPlayers picks one with rowCount
         // % 2, so shown rows 0, 2, 4 get "row2".
-        TabItem evenRowItem = new TabItem();
+        TextButtonStyle evenRowItem = new TextButtonStyle();
         evenRowItem.font = Assets.getInstance().buttonFont;
         evenRowItem.down = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("row2"));
         evenRowItem.up = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("row2"));
         this.tabItems[0] = evenRowItem;
-        TabItem oddRowItem = new TabItem();
+        TextButtonStyle oddRowItem = new TextButtonStyle();
         oddRowItem.font = Assets.getInstance().buttonFont;
         oddRowItem.down = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("row1"));
         oddRowItem.up = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("row1"));
@@ -201,7 +222,7 @@ public final class RoomScreen extends BaseScreen {
         super.render(delta);
         // The string is rebuilt every frame, but setText runs only when the formatted amount
         // differs, e.g. "<amount> GOLD".
-        if (!this.moneyLabel.text.toString().equals(GameState.formatMoney(GameState.getInstance().player.money) + " " + "Gold".toUpperCase())) {
+        if (!this.moneyLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().player.money) + " " + "Gold".toUpperCase())) {
             this.moneyLabel.setText(GameState.formatMoney(GameState.getInstance().player.money) + " " + "Gold".toUpperCase());
         }
 
@@ -213,12 +234,10 @@ public final class RoomScreen extends BaseScreen {
      */
     public final void showPlayers(ArrayList<PlayerInfo> players) {
         // Removes the previous list before a new one replaces playerList.
-        this.game.launcher.removeActor(this.playerList);
-        ListLayout listLayout = new ListLayout();
-        listLayout.flags |= 2;
-        listLayout.flags &= ~4;
-        listLayout.flags |= 8;
-        listLayout.flags &= ~0x10;
+        this.getRoot().removeActor(this.playerList);
+        Table listLayout = new Table();
+        listLayout.top();
+        listLayout.left();
         // Counts the rows actually added, so the row backgrounds alternate.
         int rowCount = 0;
         int index = 0;
@@ -228,46 +247,46 @@ public final class RoomScreen extends BaseScreen {
                 PlayerInfo info = players.get(index);
                 // Full tables are left out while they are to be hidden.
                 if (!GameState.getInstance().hideFullTables || info.playerCount != info.maxPlayers) {
-                    listLayout.newRow();
-                    LayoutGroup row = new LayoutGroup();
-                    ListItemButton rowButton = new ListItemButton("", this.tabItems[rowCount % 2]);
+                    listLayout.row();
+                    Group row = new Group();
+                    TextButton rowButton = new TextButton("", this.tabItems[rowCount % 2]);
                     // Holds the index into players, not the row number. If player 0 is full and
                     // hidden, player 1 becomes row 0 named "1".
-                    rowButton.name = String.valueOf(index);
+                    rowButton.setName(String.valueOf(index));
                     rowButton.addListener(new PlayerItemClick(this, info));
-                    row.setSize(rowButton.width, rowButton.height);
-                    rowButton.setPosition(0.0F, row.height / 2.0F - rowButton.height / 2.0F);
+                    row.setSize(rowButton.getWidth(), rowButton.getHeight());
+                    rowButton.setPosition(0.0F, row.getHeight() / 2.0F - rowButton.getHeight() / 2.0F);
                     Label nameText = new Label(" " + info.name, Assets.getInstance().listLabelStyle);
-                    nameText.touchable = com.badlogic.gdx.f.a.a_2.b;
+                    nameText.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
                     nameText.setPosition(70.0F, 18.0F);
                     Label betText = new Label(GameState.formatMoney(info.betAmount) + " Gold", Assets.getInstance().listLabelStyle);
-                    betText.touchable = com.badlogic.gdx.f.a.a_2.b;
+                    betText.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
                     betText.setWidth(200.0F);
                     betText.setAlignment(1);
-                    betText.setPosition(200.0F, nameText.y);
+                    betText.setPosition(200.0F, nameText.getY());
                     Label requiredText = new Label(GameState.formatMoney(info.requiredMoney) + " Gold", Assets.getInstance().listLabelStyle);
-                    requiredText.touchable = com.badlogic.gdx.f.a.a_2.b;
+                    requiredText.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
                     requiredText.setWidth(200.0F);
                     requiredText.setAlignment(1);
-                    requiredText.setPosition(betText.getX(16) + 10.0F, betText.y);
+                    requiredText.setPosition(betText.getX(16) + 10.0F, betText.getY());
                     ProgressBar fillBar = new ProgressBar(info.playerCount, info.maxPlayers);
                     // Right-aligned with a 30 px margin and centred vertically in the row.
-                    fillBar.setPosition(row.width - fillBar.width - 30.0F, row.height / 2.0F - fillBar.height / 2.0F);
+                    fillBar.setPosition(row.getWidth() - fillBar.getWidth() - 30.0F, row.getHeight() / 2.0F - fillBar.getHeight() / 2.0F);
                     Label countText = new Label(info.playerCount + "/" + info.maxPlayers, Assets.getInstance().listLabelStyle);
-                    countText.touchable = com.badlogic.gdx.f.a.a_2.b;
+                    countText.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
                     // countText takes the bar's exact bounds, so the "n/max" text is drawn over
                     // the bar.
-                    countText.setSize(fillBar.width, fillBar.height);
+                    countText.setSize(fillBar.getWidth(), fillBar.getHeight());
                     countText.setAlignment(1);
-                    countText.setPosition(fillBar.x, fillBar.y);
+                    countText.setPosition(fillBar.getX(), fillBar.getY());
                     Image lockIcon = new Image(Assets.getInstance().atlas.findRegion("lock"));
-                    lockIcon.touchable = com.badlogic.gdx.f.a.a_2.b;
-                    lockIcon.setPosition(15.0F, row.height / 2.0F - lockIcon.height / 2.0F - 2.0F);
+                    lockIcon.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+                    lockIcon.setPosition(15.0F, row.getHeight() / 2.0F - lockIcon.getHeight() / 2.0F - 2.0F);
                     // The lock icon shows for any lockState other than 0.
                     if (info.lockState == 0) {
-                        lockIcon.visible = false;
+                        lockIcon.setVisible(false);
                     } else {
-                        lockIcon.visible = true;
+                        lockIcon.setVisible(true);
                     }
 
                     row.addActor(rowButton);
@@ -277,7 +296,7 @@ public final class RoomScreen extends BaseScreen {
                     row.addActor(fillBar);
                     row.addActor(countText);
                     row.addActor(lockIcon);
-                    listLayout.addItem(row);
+                    listLayout.add(row);
                     ++rowCount;
                 }
             } catch (Exception e) {
@@ -290,9 +309,9 @@ public final class RoomScreen extends BaseScreen {
 
         this.playerList = new ScrollPane(listLayout);
         // Fixed 298 px tall list, as wide as the table background.
-        this.playerList.setSize(this.tableBackground.width, 298.0F);
+        this.playerList.setSize(this.tableBackground.getWidth(), 298.0F);
         // Centred horizontally plus 1 px, with its bottom at y = 99.
-        this.playerList.setPosition(480.0F - this.playerList.width / 2.0F + 1.0F, 99.0F);
+        this.playerList.setPosition(480.0F - this.playerList.getWidth() / 2.0F + 1.0F, 99.0F);
         this.playerList.setScrollingDisabled(true, false);
         this.addActor(this.playerList);
     }
@@ -310,14 +329,14 @@ public final class RoomScreen extends BaseScreen {
                 this.game.profileDialog.hide();
             } else if (this.game.shopDialog.showing) {
                 this.game.shopDialog.hide();
-            } else if (this.game.notificationDialog.showing) {
-                this.game.notificationDialog.hide();
+            } else if (this.game.noticeDialog.showing) {
+                this.game.noticeDialog.hide();
             } else if (this.game.passwordDialog.showing) {
                 this.game.passwordDialog.hide();
             } else if (this.game.confirmDialog.showing) {
                 this.game.confirmDialog.hide();
             } else {
-                this.game.switchTo(GameScreen2.LOBBY);
+                this.game.switchTo(ScreenState.GAME_BASE);
             }
         }
 
@@ -330,11 +349,11 @@ public final class RoomScreen extends BaseScreen {
         super.show();
         // Refreshed on every show, so a change to allowStart appears the next time the screen
         // opens.
-        this.tickIcon.visible = allowStart;
+        this.tickIcon.setVisible(allowStart);
     }
 
     public final void updateUserInfo() {
-        com.badlogic.gdx.h.a.a(new RoomUpdateTask(this));
+        com.badlogic.gdx.Gdx.app.postRunnable(new RoomUpdateTask(this));
         // An avatarIndex of -1 means the avatar comes from avatarUrl. avatarUrl must not be null,
         // because equals is called on it.
         if (GameState.getInstance().player.avatarIndex == -1) {

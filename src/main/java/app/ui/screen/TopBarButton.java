@@ -11,7 +11,7 @@ final class TopBarButton extends ImageButton {
     final GameScreenBase screen;
     final GameScreen game;
 
-    TopBarButton(GameScreenBase screen, com.badlogic.gdx.graphics.g2d.aj region, GameScreen game) {
+    TopBarButton(GameScreenBase screen, com.badlogic.gdx.graphics.g2d.TextureRegion region, GameScreen game) {
         super(region);
         this.screen = screen;
         this.game = game;

@@ -1,0 +1,19 @@
+package app.data;
+
+/**
+ * The player's level shown with its alpha.
+ */
+public class FadeEffect {
+
+    public int level;
+
+    public float alpha = 1;
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setAlpha(float alpha) {
+        this.alpha = alpha;
+    }
+}

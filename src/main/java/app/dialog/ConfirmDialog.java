@@ -1,0 +1,29 @@
+package app.dialog;
+
+import app.Game;
+import app.ui.DialogStyle;
+
+/**
+ * Asks a question; OK runs the listener and closes, Cancel only closes.
+ */
+public class ConfirmDialog extends GameDialog {
+
+    private Runnable listener;
+
+    public ConfirmDialog(DialogStyle style, Game game) {
+        super(style, game, "XÁC NHẬN");
+        addButton("OK", "btngame1", 330, 120, this::confirm);
+        addButton("Hủy", "btngame1", 500, 120, this::hide);
+    }
+
+    public void show(String message, String title, Runnable listener) {
+        this.listener = listener;
+        titleLabel.setText(title);
+        show(message);
+    }
+
+    void confirm() {
+        listener.run();
+        hide();
+    }
+}

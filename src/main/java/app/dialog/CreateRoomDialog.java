@@ -1,0 +1,14 @@
+package app.dialog;
+
+import app.Game;
+import app.ui.DialogStyle;
+
+/**
+ * The create room dialog.
+ */
+public class CreateRoomDialog extends GameDialog {
+
+    public CreateRoomDialog(DialogStyle style, Game game) {
+        super(style, game, "TẠO PHÒNG");
+    }
+}

@@ -1,0 +1,14 @@
+package app.dialog;
+
+import app.Game;
+import app.ui.DialogStyle;
+
+/**
+ * The exchange dialog.
+ */
+public class ExchangeDialog extends GameDialog {
+
+    public ExchangeDialog(DialogStyle style, Game game) {
+        super(style, game, "ĐỔI THƯỞNG");
+    }
+}

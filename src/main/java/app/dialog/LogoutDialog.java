@@ -1,0 +1,14 @@
+package app.dialog;
+
+import app.Game;
+import app.ui.DialogStyle;
+
+/**
+ * The logout dialog.
+ */
+public class LogoutDialog extends GameDialog {
+
+    public LogoutDialog(DialogStyle style, Game game) {
+        super(style, game, "ĐĂNG XUẤT");
+    }
+}

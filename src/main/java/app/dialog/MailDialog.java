@@ -1,0 +1,14 @@
+package app.dialog;
+
+import app.Game;
+import app.ui.DialogStyle;
+
+/**
+ * The mail dialog.
+ */
+public class MailDialog extends GameDialog {
+
+    public MailDialog(DialogStyle style, Game game) {
+        super(style, game, "HỘP THƯ");
+    }
+}

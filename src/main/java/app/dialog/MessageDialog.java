@@ -1,0 +1,14 @@
+package app.dialog;
+
+import app.Game;
+import app.ui.DialogStyle;
+
+/**
+ * The message dialog.
+ */
+public class MessageDialog extends GameDialog {
+
+    public MessageDialog(DialogStyle style, Game game) {
+        super(style, game, "TIN NHẮN");
+    }
+}

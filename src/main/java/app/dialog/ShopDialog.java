@@ -1,0 +1,14 @@
+package app.dialog;
+
+import app.Game;
+import app.ui.DialogStyle;
+
+/**
+ * The shop dialog.
+ */
+public class ShopDialog extends GameDialog {
+
+    public ShopDialog(DialogStyle style, Game game) {
+        super(style, game, "CỬA HÀNG");
+    }
+}

@@ -1,0 +1,14 @@
+package app.dialog;
+
+import app.Game;
+import app.ui.DialogStyle;
+
+/**
+ * The update dialog.
+ */
+public class UpdateDialog extends GameDialog {
+
+    public UpdateDialog(DialogStyle style, Game game) {
+        super(style, game, "CẬP NHẬT");
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+/**
+ * The logged-in player's account, as the log-in reply gives it.
+ */
+public class Player {
+
+    public String username = "";
+
+    public long userId;
+
+    public long money;
+
+    public int level;
+
+    public int avatarIndex;
+
+    public String avatarUrl = "";
+}

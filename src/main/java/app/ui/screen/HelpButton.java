@@ -1,0 +1,23 @@
+package app.ui.screen;
+
+import app.screen.GameScreen;
+import app.ui.widget.ImageButton;
+
+/**
+ * Opens the help dialog.
+ */
+final class HelpButton extends ImageButton {
+    final LoginScreen screen;
+    final GameScreen game;
+
+    HelpButton(LoginScreen screen, String text, com.badlogic.gdx.graphics.g2d.TextureRegion region, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.b_2 color, GameScreen game) {
+        super(text, region, font, color);
+        this.screen = screen;
+        this.game = game;
+    }
+
+    @Override
+    public final void onClick() {
+        this.game.helpDialog.show();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.screen;
+
+import app.net.Cmd;
+import app.screen.GameScreen;
+import app.ui.widget.ImageButton;
+
+/**
+ * The register button: asks to register the username and password.
+ */
+final class LoginButton extends ImageButton {
+    final LoginScreen screen;
+    final GameScreen game;
+
+    LoginButton(LoginScreen screen, String text, com.badlogic.gdx.graphics.g2d.TextureRegion region, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.b_2 color, GameScreen game) {
+        super(text, region, font, color);
+        this.screen = screen;
+        this.game = game;
+    }
+
+    @Override
+    public final void onClick() {
+        QuickPlayButton.send(this.screen, this.game, Cmd.REGISTER);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.screen;
+
+import app.net.Cmd;
+import app.screen.GameScreen;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+/**
+ * Enter in the password field logs in.
+ */
+final class PasswordFieldListener extends InputListener {
+    final LoginScreen screen;
+    final GameScreen game;
+
+    PasswordFieldListener(LoginScreen screen, GameScreen game) {
+        this.screen = screen;
+        this.game = game;
+    }
+
+    @Override
+    public final boolean keyDown(InputEvent event, int keycode) {
+        if (keycode == Input.Keys.ENTER) {
+            QuickPlayButton.send(this.screen, this.game, Cmd.LOGIN);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.screen;
+
+import app.screen.GameScreen;
+import app.ui.widget.ImageButton;
+
+/**
+ * The table column title.
+ */
+final class TableHeaderButton extends ImageButton {
+    final RoomScreen screen;
+    final GameScreen game;
+
+    TableHeaderButton(RoomScreen screen, String text, com.badlogic.gdx.graphics.g2d.TextureRegion region, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.b_2 color, GameScreen game) {
+        super(text, region, font, color);
+        this.screen = screen;
+        this.game = game;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.screen;
+
+import app.config.Config;
+import app.screen.GameScreen;
+import app.ui.widget.ImageButton;
+
+/**
+ * The hotline button: dials the hotline.
+ */
+final class TransparentButton extends ImageButton {
+    final LoginScreen screen;
+    final GameScreen game;
+
+    TransparentButton(LoginScreen screen, String text, com.badlogic.gdx.graphics.g2d.TextureRegion region, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.b_2 color, GameScreen game) {
+        super(text, region, font, color);
+        this.screen = screen;
+        this.game = game;
+    }
+
+    @Override
+    public final void onClick() {
+        this.game.game.platform.dial(Config.hotline);
+    }
+}
