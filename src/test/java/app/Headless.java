@@ -1,5 +1,8 @@
 package app;
 
+import app.net.Client;
+import app.net.Packet;
+
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
@@ -9,10 +12,12 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Runs the game without a display: libGDX's headless backend, a GL20 that reports every shader
@@ -109,6 +114,20 @@ public final class Headless {
     public static void frame(Game game) {
         app.executeRunnables();
         game.render();
+    }
+
+    /** Runs frames until the condition holds, for at most two seconds. */
+    public static boolean until(Game game, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            frame(game);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** A server frame as the client reads it. */
+    public static Packet packet(int command, Object... fields) throws IOException {
+        return new Packet(command, Client.encode(fields));
     }
 
     /** A tap at a point of the 960x540 world (y up). */

@@ -76,35 +76,41 @@ public class Client {
         }
     }
 
-    /** Writes one request; each field is written by its type (Byte, Integer, Long, String, Boolean). */
+    /** Writes one request. */
     public synchronized void send(int command, Object... fields) {
         if (out == null) {
             notice("Chưa kết nối máy chủ");
             return;
         }
         try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            DataOutputStream data = new DataOutputStream(bytes);
-            for (Object field : fields) {
-                if (field instanceof Byte) {
-                    data.writeByte((Byte) field);
-                } else if (field instanceof Integer) {
-                    data.writeInt((Integer) field);
-                } else if (field instanceof Long) {
-                    data.writeLong((Long) field);
-                } else if (field instanceof Boolean) {
-                    data.writeBoolean((Boolean) field);
-                } else {
-                    data.writeUTF((String) field);
-                }
-            }
-            out.writeInt(bytes.size() + 2);
+            byte[] payload = encode(fields);
+            out.writeInt(payload.length + 2);
             out.writeShort(command);
-            bytes.writeTo(out);
+            out.write(payload);
             out.flush();
         } catch (IOException e) {
             notice("Mất kết nối máy chủ");
         }
+    }
+
+    /** Writes each field by its type: Byte, Integer, Long, Boolean or String. */
+    public static byte[] encode(Object... fields) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream data = new DataOutputStream(bytes);
+        for (Object field : fields) {
+            if (field instanceof Byte) {
+                data.writeByte((Byte) field);
+            } else if (field instanceof Integer) {
+                data.writeInt((Integer) field);
+            } else if (field instanceof Long) {
+                data.writeLong((Long) field);
+            } else if (field instanceof Boolean) {
+                data.writeBoolean((Boolean) field);
+            } else {
+                data.writeUTF((String) field);
+            }
+        }
+        return bytes.toByteArray();
     }
 
     /** Asks to log in or register; a good reply keeps this account in the account store. */

@@ -3,7 +3,6 @@ package app.ui.screen;
 import app.net.Cmd;
 import app.screen.GameScreen;
 
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
@@ -20,8 +19,8 @@ final class PasswordFieldListener extends InputListener {
     }
 
     @Override
-    public final boolean keyDown(InputEvent event, int keycode) {
-        if (keycode == Input.Keys.ENTER) {
+    public final boolean keyTyped(InputEvent event, char character) {
+        if (character == '\r' || character == '\n') {
             QuickPlayButton.send(this.screen, this.game, Cmd.LOGIN);
             return true;
         }

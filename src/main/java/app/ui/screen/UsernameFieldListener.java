@@ -2,7 +2,6 @@ package app.ui.screen;
 
 import app.screen.GameScreen;
 
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
@@ -19,8 +18,8 @@ final class UsernameFieldListener extends InputListener {
     }
 
     @Override
-    public final boolean keyDown(InputEvent event, int keycode) {
-        if (keycode == Input.Keys.ENTER) {
+    public final boolean keyTyped(InputEvent event, char character) {
+        if (character == '\r' || character == '\n') {
             this.screen.setKeyboardFocus(this.screen.passwordField);
             return true;
         }
