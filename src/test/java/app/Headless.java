@@ -52,8 +52,10 @@ public final class Headless {
     /** A new game, loaded up to its login screen, with empty preferences. */
     public static Game start() {
         Game game = create();
-        for (int i = 0; i < 5000 && game.gameScreen == null; i++) {
+        long end = System.currentTimeMillis() + 20000;
+        while (game.gameScreen == null && System.currentTimeMillis() < end) {
             frame(game);
+            Thread.yield();
         }
         return game;
     }

@@ -9,7 +9,8 @@ import com.badlogic.gdx.audio.Music;
  */
 public final class BackgroundMusic {
 
-    private static Music playing;
+    /** The track playing, or null. */
+    public static Music playing;
 
     private BackgroundMusic() {
     }
