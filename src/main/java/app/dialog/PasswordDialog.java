@@ -25,7 +25,7 @@ public class PasswordDialog extends GameDialog {
         addButton("OK", "btngame1", 415, 120, this::join);
     }
 
-    public void show(String tableName) {
+    public void showFor(String tableName) {
         this.tableName = tableName;
         passwordField.setText("");
         show("Bàn " + tableName);

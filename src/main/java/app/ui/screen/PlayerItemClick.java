@@ -24,7 +24,7 @@ final class PlayerItemClick extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         if (this.info.lockState != 0) {
-            this.screen.game.passwordDialog.show(this.info.name);
+            this.screen.game.passwordDialog.showFor(this.info.name);
         } else {
             this.screen.game.game.client.send(Cmd.JOIN_TABLE, this.info.name, "");
         }
