@@ -66,8 +66,10 @@ public final class Assets {
         }
         chipA = atlas.findRegion("chipA");
         chipB = atlas.findRegion("chipB");
+        TextureRegionDrawable field = new TextureRegionDrawable(atlas.findRegion("textfield"));
+        field.setLeftWidth(10);
         textFieldStyle = new TextFieldStyle(buttonFont, Color.WHITE, new TextureRegionDrawable(atlas.findRegion("cursor")),
-            new TextureRegionDrawable(atlas.findRegion("selection")), new TextureRegionDrawable(atlas.findRegion("textfield")));
+            new TextureRegionDrawable(atlas.findRegion("selection")), field);
         textFieldStyle.messageFontColor = Color.LIGHT_GRAY;
         hotlineLabelStyle = new LabelStyle(buttonFont, Color.WHITE);
         versionLabelStyle = new LabelStyle(buttonFont, Color.LIGHT_GRAY);
