@@ -16,8 +16,11 @@ import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import server.ScriptServer;
 
 /**
  * Runs the game without a display: libGDX's headless backend, a GL20 that reports every shader
@@ -47,6 +50,13 @@ public final class Headless {
     private static HeadlessApplication app;
 
     private Headless() {
+    }
+
+    /** The server stand-in playing the script on a free port, which the game's setting names. */
+    public static ScriptServer serve(String... script) {
+        ScriptServer server = new ScriptServer(0, Arrays.asList(script));
+        System.setProperty("server.port", String.valueOf(server.start()));
+        return server;
     }
 
     /** A new game, loaded up to its login screen, with empty preferences. */

@@ -10,8 +10,6 @@ import app.Headless;
 import app.game.GameState;
 import app.screen.ScreenState;
 
-import java.util.Arrays;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -25,8 +23,7 @@ public class LoginTest {
     private Game game;
 
     private void start(String... script) throws InterruptedException {
-        server = new ScriptServer(0, Arrays.asList(script));
-        System.setProperty("server.port", String.valueOf(server.start()));
+        server = Headless.serve(script);
         game = Headless.start();
         Thread.sleep(200);
     }

@@ -11,7 +11,6 @@ import app.game.GameState;
 import app.net.Cmd;
 
 import java.io.DataInputStream;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +29,7 @@ public class BettingTableTest {
 
     @Before
     public void join() throws Exception {
-        server = new ScriptServer(0, Arrays.asList("expect 99"));
-        System.setProperty("server.port", String.valueOf(server.start()));
+        server = Headless.serve("expect 99");
         game = Headless.start();
         Thread.sleep(200);
         GameState.getInstance().localPlayer.name = "an";

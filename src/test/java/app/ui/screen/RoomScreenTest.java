@@ -40,8 +40,7 @@ public class RoomScreenTest {
 
     @Before
     public void start() throws Exception {
-        server = new ScriptServer(0, Arrays.asList("expect 99"));
-        System.setProperty("server.port", String.valueOf(server.start()));
+        server = Headless.serve("expect 99");
         game = Headless.start();
         screen = game.gameScreen;
         Thread.sleep(200);
