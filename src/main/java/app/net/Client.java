@@ -25,7 +25,7 @@ public class Client {
 
     final Game game;
 
-    private DataOutputStream out;
+    private volatile DataOutputStream out;
 
     /** The account of the log-in request waiting for its reply; null for a quick log-in. */
     private String username;

@@ -8,10 +8,7 @@ import app.state.PlayerBase;
  */
 public class Seat extends PlayerBase {
 
-    public final int index;
-
     public Seat(TableScreen table, int index) {
-        this.index = index;
         setPosition(table.seatPositions[index].x - getWidth() / 2, table.seatPositions[index].y - getHeight() / 2);
     }
 }
