@@ -86,4 +86,13 @@ public class LoginTest {
         assertFalse(game.gameScreen.gameScreenBase.menu.isVisible());
         assertEquals("", game.accountStore.getUsername());
     }
+
+    @Test
+    public void refusedConnectionIsReportedAsANotice() throws Exception {
+        server = Headless.serve();
+        server.close();
+        game = Headless.start();
+        assertTrue(Headless.until(game, () -> game.gameScreen.noticeDialog.showing));
+        assertEquals(ScreenState.LOGIN, game.gameScreen.currentState);
+    }
 }
