@@ -5,7 +5,7 @@ import com.badlogic.gdx.Preferences;
 /**
  * The saved account and the player's flags, kept in libGDX preferences.
  */
-public class AccountStore {
+public final class AccountStore {
 
     public final Preferences preferences;
 

@@ -1,5 +1,6 @@
 package app;
 
+import app.config.Config;
 import app.config.Settings;
 import app.net.Client;
 import app.screen.GameScreen;
@@ -38,6 +39,7 @@ public class Game extends com.badlogic.gdx.Game {
     @Override
     public void create() {
         settings = new Settings();
+        Config.hotline = settings.getHotline().equals("") ? Config.defaultHotline : settings.getHotline();
         accountStore = new AccountStore(Gdx.app.getPreferences("card-client"));
         client = new Client(this);
         assetManager = new AssetManager();

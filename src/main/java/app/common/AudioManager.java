@@ -8,7 +8,7 @@ import com.badlogic.gdx.audio.Sound;
 /**
  * Takes the win, lose and shaker sounds from the asset manager and hands them to GameState.
  */
-public class AudioManager {
+public final class AudioManager {
 
     public AudioManager(Game game) {
         GameState state = GameState.getInstance();

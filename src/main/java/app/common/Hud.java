@@ -11,7 +11,7 @@ import com.badlogic.gdx.utils.Align;
 /**
  * The message line shown over a table.
  */
-public class Hud extends Group {
+public final class Hud extends Group {
 
     public final Label messageLabel = new Label("", Assets.getInstance().listLabelStyle);
 

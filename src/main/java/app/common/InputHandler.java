@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 /**
  * The game screen's own actor on its main stage.
  */
-public class InputHandler extends Actor {
+public final class InputHandler extends Actor {
 
     public final GameScreen screen;
 

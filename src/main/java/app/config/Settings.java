@@ -4,7 +4,7 @@ package app.config;
  * Settings read from system properties: the hotline ("hotline", empty by default) and the game
  * server ("server.host", default this machine; "server.port", default 7777).
  */
-public class Settings {
+public final class Settings {
 
     public String getHotline() {
         return System.getProperty("hotline", "");

@@ -3,7 +3,7 @@ package app.data;
 /**
  * The player's level shown with its alpha.
  */
-public class FadeEffect {
+public final class FadeEffect {
 
     public int level;
 

@@ -3,7 +3,7 @@ package app.data;
 /**
  * One row of the room's table list.
  */
-public class PlayerInfo {
+public final class PlayerInfo {
 
     public String name = "";
 

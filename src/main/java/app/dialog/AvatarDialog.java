@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The avatar dialog.
  */
-public class AvatarDialog extends GameDialog {
+public final class AvatarDialog extends GameDialog {
 
     public AvatarDialog(DialogStyle style, Game game) {
         super(style, game, "ẢNH ĐẠI DIỆN");

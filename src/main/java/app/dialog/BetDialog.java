@@ -7,7 +7,7 @@ import app.ui.DialogStyle;
 /**
  * Steps the bet up or down through fixed amounts; OK makes it GameState's current bet.
  */
-public class BetDialog extends GameDialog {
+public final class BetDialog extends GameDialog {
 
     static final long[] BETS = {100, 500, 1000, 5000, 10000, 50000, 100000};
 
@@ -15,9 +15,24 @@ public class BetDialog extends GameDialog {
 
     public BetDialog(DialogStyle style, Game game) {
         super(style, game, "MỨC CƯỢC");
-        addButton("-", "btngame1", 245, 240, () -> step(-1));
-        addButton("+", "btngame1", 585, 240, () -> step(1));
-        addButton("OK", "btngame1", 415, 120, this::choose);
+        addButton("-", "btngame1", 245, 240, new Runnable() {
+            @Override
+            public void run() {
+                step(-1);
+            }
+        });
+        addButton("+", "btngame1", 585, 240, new Runnable() {
+            @Override
+            public void run() {
+                step(1);
+            }
+        });
+        addButton("OK", "btngame1", 415, 120, new Runnable() {
+            @Override
+            public void run() {
+                choose();
+            }
+        });
     }
 
     public void show(long bet) {

@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The chat dialog.
  */
-public class ChatDialog extends GameDialog {
+public final class ChatDialog extends GameDialog {
 
     public ChatDialog(DialogStyle style, Game game) {
         super(style, game, "TRÒ CHUYỆN");

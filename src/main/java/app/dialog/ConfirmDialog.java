@@ -6,14 +6,24 @@ import app.ui.DialogStyle;
 /**
  * Asks a question; OK runs the listener and closes, Cancel only closes.
  */
-public class ConfirmDialog extends GameDialog {
+public final class ConfirmDialog extends GameDialog {
 
     private Runnable listener;
 
     public ConfirmDialog(DialogStyle style, Game game) {
         super(style, game, "XÁC NHẬN");
-        addButton("OK", "btngame1", 330, 120, this::confirm);
-        addButton("Hủy", "btngame1", 500, 120, this::hide);
+        addButton("OK", "btngame1", 330, 120, new Runnable() {
+            @Override
+            public void run() {
+                confirm();
+            }
+        });
+        addButton("Hủy", "btngame1", 500, 120, new Runnable() {
+            @Override
+            public void run() {
+                hide();
+            }
+        });
     }
 
     public void show(String message, String title, Runnable listener) {

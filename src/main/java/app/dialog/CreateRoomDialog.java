@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The create room dialog.
  */
-public class CreateRoomDialog extends GameDialog {
+public final class CreateRoomDialog extends GameDialog {
 
     public CreateRoomDialog(DialogStyle style, Game game) {
         super(style, game, "TẠO PHÒNG");

@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The event dialog.
  */
-public class EventDialog extends GameDialog {
+public final class EventDialog extends GameDialog {
 
     public EventDialog(DialogStyle style, Game game) {
         super(style, game, "SỰ KIỆN");

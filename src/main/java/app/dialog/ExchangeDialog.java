@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The exchange dialog.
  */
-public class ExchangeDialog extends GameDialog {
+public final class ExchangeDialog extends GameDialog {
 
     public ExchangeDialog(DialogStyle style, Game game) {
         super(style, game, "ĐỔI THƯỞNG");

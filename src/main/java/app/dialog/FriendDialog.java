@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The friend dialog.
  */
-public class FriendDialog extends GameDialog {
+public final class FriendDialog extends GameDialog {
 
     public FriendDialog(DialogStyle style, Game game) {
         super(style, game, "BẠN BÈ");

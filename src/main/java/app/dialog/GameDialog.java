@@ -47,7 +47,12 @@ public class GameDialog extends Group {
         messageLabel.setWrap(true);
         messageLabel.setBounds(250, 180, 460, 200);
         addActor(messageLabel);
-        addButton(null, "close", 690, 390, this::hide);
+        addButton(null, "close", 690, 390, new Runnable() {
+            @Override
+            public void run() {
+                hide();
+            }
+        });
     }
 
     /** Adds a button at (x, y) that runs the action; text null shows the region alone. */

@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The gift code dialog.
  */
-public class GiftCodeDialog extends GameDialog {
+public final class GiftCodeDialog extends GameDialog {
 
     public GiftCodeDialog(DialogStyle style, Game game) {
         super(style, game, "MÃ QUÀ TẶNG");

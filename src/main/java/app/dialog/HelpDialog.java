@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The help dialog.
  */
-public class HelpDialog extends GameDialog {
+public final class HelpDialog extends GameDialog {
 
     public HelpDialog(DialogStyle style, Game game) {
         super(style, game, "TRỢ GIÚP");

@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The history dialog.
  */
-public class HistoryDialog extends GameDialog {
+public final class HistoryDialog extends GameDialog {
 
     public HistoryDialog(DialogStyle style, Game game) {
         super(style, game, "LỊCH SỬ");

@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The info dialog.
  */
-public class InfoDialog extends GameDialog {
+public final class InfoDialog extends GameDialog {
 
     public InfoDialog(DialogStyle style, Game game) {
         super(style, game, "THÔNG TIN");

@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The invite dialog.
  */
-public class InviteDialog extends GameDialog {
+public final class InviteDialog extends GameDialog {
 
     public InviteDialog(DialogStyle style, Game game) {
         super(style, game, "GIỚI THIỆU BẠN CHƠI");

@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The logout dialog.
  */
-public class LogoutDialog extends GameDialog {
+public final class LogoutDialog extends GameDialog {
 
     public LogoutDialog(DialogStyle style, Game game) {
         super(style, game, "ĐĂNG XUẤT");

@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The mail dialog.
  */
-public class MailDialog extends GameDialog {
+public final class MailDialog extends GameDialog {
 
     public MailDialog(DialogStyle style, Game game) {
         super(style, game, "HỘP THƯ");

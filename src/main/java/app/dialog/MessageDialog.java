@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The message dialog.
  */
-public class MessageDialog extends GameDialog {
+public final class MessageDialog extends GameDialog {
 
     public MessageDialog(DialogStyle style, Game game) {
         super(style, game, "TIN NHẮN");

@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The notice dialog.
  */
-public class NoticeDialog extends GameDialog {
+public final class NoticeDialog extends GameDialog {
 
     public NoticeDialog(DialogStyle style, Game game) {
         super(style, game, "THÔNG BÁO");

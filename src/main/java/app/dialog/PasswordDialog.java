@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 /**
  * Asks for a locked table's password; OK joins the table with it.
  */
-public class PasswordDialog extends GameDialog {
+public final class PasswordDialog extends GameDialog {
 
     public final TextField passwordField = new TextField("", Assets.get().textFieldStyle);
 
@@ -22,7 +22,12 @@ public class PasswordDialog extends GameDialog {
         passwordField.setPasswordCharacter('*');
         passwordField.setPasswordMode(true);
         addActor(passwordField);
-        addButton("OK", "btngame1", 415, 120, this::join);
+        addButton("OK", "btngame1", 415, 120, new Runnable() {
+            @Override
+            public void run() {
+                join();
+            }
+        });
     }
 
     public void showFor(String tableName) {

@@ -8,7 +8,7 @@ import app.ui.DialogStyle;
 /**
  * Shows a player's name, ID, money and level.
  */
-public class ProfileDialog extends GameDialog {
+public final class ProfileDialog extends GameDialog {
 
     public ProfileDialog(DialogStyle style, Game game) {
         super(style, game, "THÔNG TIN");

@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The ranking dialog.
  */
-public class RankingDialog extends GameDialog {
+public final class RankingDialog extends GameDialog {
 
     public RankingDialog(DialogStyle style, Game game) {
         super(style, game, "XẾP HẠNG");

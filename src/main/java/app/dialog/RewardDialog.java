@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The reward dialog.
  */
-public class RewardDialog extends GameDialog {
+public final class RewardDialog extends GameDialog {
 
     public RewardDialog(DialogStyle style, Game game) {
         super(style, game, "PHẦN THƯỞNG");

@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The room list dialog.
  */
-public class RoomListDialog extends GameDialog {
+public final class RoomListDialog extends GameDialog {
 
     public RoomListDialog(DialogStyle style, Game game) {
         super(style, game, "DANH SÁCH PHÒNG");

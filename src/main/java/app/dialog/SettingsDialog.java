@@ -1,15 +1,16 @@
 package app.dialog;
 
 import app.Game;
+import app.common.BackgroundMusic;
 import app.game.GameState;
 import app.ui.DialogStyle;
 import app.ui.widget.ImageButton;
 
 /**
  * Turns sound and vibration on and off; both are kept in the account store's preferences
- * ("amthanh", "rung") and in GameState.
+ * ("amthanh", "rung") and in GameState. Turning sound off stops the music that plays.
  */
-public class SettingsDialog extends GameDialog {
+public final class SettingsDialog extends GameDialog {
 
     private final ImageButton soundButton;
 
@@ -17,9 +18,19 @@ public class SettingsDialog extends GameDialog {
 
     public SettingsDialog(DialogStyle style, Game game) {
         super(style, game, "CÀI ĐẶT");
-        soundButton = addButton("", "btngame1", 300, 250, this::toggleSound);
+        soundButton = addButton("", "btngame1", 300, 250, new Runnable() {
+            @Override
+            public void run() {
+                toggleSound();
+            }
+        });
         soundButton.setWidth(360);
-        vibrationButton = addButton("", "btngame1", 300, 170, this::toggleVibration);
+        vibrationButton = addButton("", "btngame1", 300, 170, new Runnable() {
+            @Override
+            public void run() {
+                toggleVibration();
+            }
+        });
         vibrationButton.setWidth(360);
     }
 
@@ -38,6 +49,10 @@ public class SettingsDialog extends GameDialog {
     void toggleSound() {
         GameState state = GameState.getInstance();
         state.soundEnabled = !state.soundEnabled;
+        if (!state.soundEnabled && BackgroundMusic.playing != null) {
+            BackgroundMusic.playing.stop();
+            BackgroundMusic.playing = null;
+        }
         save("amthanh", state.soundEnabled);
     }
 

@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The shop dialog.
  */
-public class ShopDialog extends GameDialog {
+public final class ShopDialog extends GameDialog {
 
     public ShopDialog(DialogStyle style, Game game) {
         super(style, game, "CỬA HÀNG");

@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The top up dialog.
  */
-public class TopUpDialog extends GameDialog {
+public final class TopUpDialog extends GameDialog {
 
     public TopUpDialog(DialogStyle style, Game game) {
         super(style, game, "NẠP TIỀN");

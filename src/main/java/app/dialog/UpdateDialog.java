@@ -6,7 +6,7 @@ import app.ui.DialogStyle;
 /**
  * The update dialog.
  */
-public class UpdateDialog extends GameDialog {
+public final class UpdateDialog extends GameDialog {
 
     public UpdateDialog(DialogStyle style, Game game) {
         super(style, game, "CẬP NHẬT");

@@ -3,7 +3,7 @@ package app.model;
 /**
  * The logged-in player's account, as the log-in reply gives it.
  */
-public class Player {
+public final class Player {
 
     public String username = "";
 

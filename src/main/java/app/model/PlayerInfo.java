@@ -3,7 +3,7 @@ package app.model;
 /**
  * A player seated at a table.
  */
-public class PlayerInfo {
+public final class PlayerInfo {
 
     public String name = "";
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * thread, where dispatch() calls the screens. A frame is an int length of what follows, a short
  * command, then the fields.
  */
-public class Client {
+public final class Client {
 
     final Game game;
 

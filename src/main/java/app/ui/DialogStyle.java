@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 /**
  * The font and colour every dialog writes with.
  */
-public class DialogStyle {
+public final class DialogStyle {
 
     public final BitmapFont font;
 

@@ -9,6 +9,8 @@ import app.Headless;
 import app.config.Config;
 import app.service.ServiceManager;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Test;
 
@@ -31,7 +33,7 @@ public class LoadingScreenTest {
     }
 
     @Test
-    public void phoneAndHotlineTextDialTheSettingOrTheDefault() {
+    public void phoneHotlineTextAndLoginHotlineDialTheSettingOrTheDefault() {
         Game game = Headless.create();
         Headless.TestPlatform platform = (Headless.TestPlatform) game.platform;
         Headless.tap(20, 530);
@@ -40,5 +42,8 @@ public class LoadingScreenTest {
         assertEquals(2, platform.dialed.size());
         assertEquals(Config.defaultHotline, platform.dialed.get(0));
         assertEquals("0909 000 111", platform.dialed.get(1));
+        platform = (Headless.TestPlatform) Headless.start().platform;
+        Headless.tap(100, 530);
+        assertEquals(Arrays.asList("0909 000 111"), platform.dialed);
     }
 }

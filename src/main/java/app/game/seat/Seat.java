@@ -6,7 +6,7 @@ import app.state.PlayerBase;
 /**
  * Seat number index of a table, centred on the table's seat position.
  */
-public class Seat extends PlayerBase {
+public final class Seat extends PlayerBase {
 
     public Seat(TableScreen table, int index) {
         setPosition(table.seatPositions[index].x - getWidth() / 2, table.seatPositions[index].y - getHeight() / 2);

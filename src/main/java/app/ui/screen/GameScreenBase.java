@@ -9,6 +9,7 @@ import app.ui.widget.ChatBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * The lobby: the player's avatar and money, the bet, panel, top-bar and event buttons, the
@@ -85,6 +86,6 @@ public final class GameScreenBase extends BaseScreen {
     public void show() {
         super.show();
         int avatarIndex = GameState.getInstance().player.avatarIndex;
-        avatar.setDrawable(new com.badlogic.gdx.f.a.b.h(Assets.getInstance().avatars[avatarIndex >= 0 ? avatarIndex : 0]));
+        avatar.setDrawable(new TextureRegionDrawable(Assets.getInstance().avatars[avatarIndex >= 0 ? avatarIndex : 0]));
     }
 }

@@ -10,7 +10,7 @@ final class RoomHelpButton extends ImageButton {
     final RoomScreen screen;
     final GameScreen game;
 
-    RoomHelpButton(RoomScreen screen, String text, com.badlogic.gdx.graphics.g2d.TextureRegion region, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.b_2 color, GameScreen game) {
+    RoomHelpButton(RoomScreen screen, String text, com.badlogic.gdx.graphics.g2d.TextureRegion region, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color, GameScreen game) {
         super(text, region, font, color);
         this.screen = screen;
         this.game = game;

@@ -10,7 +10,7 @@ final class SettingsButton extends ImageButton {
     final LoginScreen screen;
     final GameScreen game;
 
-    SettingsButton(LoginScreen screen, String text, com.badlogic.gdx.graphics.g2d.TextureRegion region, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.b_2 color, GameScreen game) {
+    SettingsButton(LoginScreen screen, String text, com.badlogic.gdx.graphics.g2d.TextureRegion region, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color, GameScreen game) {
         super(text, region, font, color);
         this.screen = screen;
         this.game = game;

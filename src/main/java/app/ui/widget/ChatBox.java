@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 /**
  * The message line of the notification bar.
  */
-public class ChatBox extends Label {
+public final class ChatBox extends Label {
 
     public ChatBox(BaseScreen screen) {
         super("", Assets.getInstance().listLabelStyle);

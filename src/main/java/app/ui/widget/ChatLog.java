@@ -11,7 +11,7 @@ import com.badlogic.gdx.utils.Align;
 /**
  * The table's status line: a status and the seconds left on it.
  */
-public class ChatLog extends Table {
+public final class ChatLog extends Table {
 
     private final Label label = new Label("", Assets.get().listLabelStyle);
 

@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 /**
  * An image drawn only while it is active.
  */
-public class Marker extends Image {
+public final class Marker extends Image {
 
     public boolean active;
 

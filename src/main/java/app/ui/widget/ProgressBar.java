@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 /**
  * A bar filled in the proportion of value to max.
  */
-public class ProgressBar extends Group {
+public final class ProgressBar extends Group {
 
     public ProgressBar(int value, int max) {
         TextureRegion back = Assets.getInstance().atlas.findRegion("progress_bg");

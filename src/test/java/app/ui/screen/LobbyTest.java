@@ -2,10 +2,12 @@ package app.ui.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.Game;
 import app.Headless;
+import app.common.BackgroundMusic;
 import app.dialog.GameDialog;
 import app.game.GameState;
 import app.screen.GameScreen;
@@ -46,7 +48,7 @@ public class LobbyTest {
     }
 
     @Test
-    public void settingsAreSavedAndReadBackByANewLoginScreen() {
+    public void settingsAreSavedAndReadBackByANewLoginScreenAndSoundOffStopsTheMusic() {
         GameState.getInstance().soundEnabled = false;
         Headless.tap(690, 40);
         assertTrue(screen.settingsDialog.showing);
@@ -55,7 +57,10 @@ public class LobbyTest {
         GameState.getInstance().soundEnabled = false;
         new LoginScreen(screen);
         assertTrue(GameState.getInstance().soundEnabled);
-        GameState.getInstance().soundEnabled = false;
+        BackgroundMusic.play(0);
+        Headless.tap(480, 275);
+        assertNull(BackgroundMusic.playing);
+        assertFalse(GameState.getInstance().soundEnabled);
     }
 
     @Test
