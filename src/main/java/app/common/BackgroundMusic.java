@@ -16,15 +16,20 @@ public final class BackgroundMusic {
     }
 
     public static void play(int track) {
-        if (playing != null) {
-            playing.stop();
-            playing = null;
-        }
+        stop();
         GameState state = GameState.getInstance();
         if (state.soundEnabled) {
             playing = state.game.assetManager.get("music/track" + track + ".wav", Music.class);
             playing.setLooping(true);
             playing.play();
+        }
+    }
+
+    /** Stops the track playing, if any. */
+    public static void stop() {
+        if (playing != null) {
+            playing.stop();
+            playing = null;
         }
     }
 }

@@ -49,9 +49,8 @@ public final class SettingsDialog extends GameDialog {
     void toggleSound() {
         GameState state = GameState.getInstance();
         state.soundEnabled = !state.soundEnabled;
-        if (!state.soundEnabled && BackgroundMusic.playing != null) {
-            BackgroundMusic.playing.stop();
-            BackgroundMusic.playing = null;
+        if (!state.soundEnabled) {
+            BackgroundMusic.stop();
         }
         save("amthanh", state.soundEnabled);
     }
