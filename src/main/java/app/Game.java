@@ -7,6 +7,7 @@ import app.screen.GameScreen;
 import app.screen.LoadingScreen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -53,5 +54,15 @@ public class Game extends com.badlogic.gdx.Game {
         assetManager.load("music/track0.wav", Music.class);
         assetManager.load("music/track1.wav", Music.class);
         setScreen(new LoadingScreen(this));
+    }
+
+    /** A screen that is replaced during a frame is disposed once that frame has drawn it. */
+    @Override
+    public void render() {
+        Screen shown = getScreen();
+        super.render();
+        if (shown != getScreen()) {
+            shown.dispose();
+        }
     }
 }

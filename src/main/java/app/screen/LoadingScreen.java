@@ -5,10 +5,12 @@ import app.asset.Assets;
 import app.config.Config;
 import app.service.ServiceManager;
 import app.game.GameState;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -180,5 +182,21 @@ public final class LoadingScreen extends BaseScreen {
                 game.setScreen(game.gameScreen);
             }
         }
+    }
+
+    /** Releases the textures and fonts loaded here, and the stage with its batch. */
+    @Override
+    public void dispose() {
+        // The images hold the background and phone textures, the labels their fonts.
+        for (Actor actor : stage.getActors()) {
+            if (actor instanceof Image) {
+                ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion().getTexture().dispose();
+            } else {
+                ((Label) actor).getStyle().font.dispose();
+            }
+        }
+        loadFront.getTexture().dispose();
+        loadBack.dispose();
+        stage.dispose();
     }
 }
