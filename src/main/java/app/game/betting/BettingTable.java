@@ -14,10 +14,10 @@ import app.game.seat.Seat;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import com.badlogic.gdx.math.ac;
-import com.badlogic.gdx.math.aj;
-import com.badlogic.gdx.utils.au;
-import com.badlogic.gdx.utils.aw;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.Pools;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.Iterator;
  * Every switch below relies on this numbering.
  */
 public final class BettingTable extends TableScreen {
-    public static au<BetEntry> entryPool = aw.a(BetEntry.class);
+    public static Pool<BetEntry> entryPool = Pools.get(BetEntry.class);
     long balance;
     private float countdown;
     boolean betPlaced;
@@ -47,8 +47,8 @@ public final class BettingTable extends TableScreen {
     public boolean bettingOpen;
     private long[] balancesLong;
     private long[] winningsLong;
-    com.badlogic.gdx.f.a.b.h chipImageA;
-    com.badlogic.gdx.f.a.b.h chipImageB;
+    com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable chipImageA;
+    com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable chipImageB;
     private float elapsedTime;
     private boolean waitingNextRound;
     private ArrayList<BetEntry> removeBuffer;
@@ -84,8 +84,8 @@ public final class BettingTable extends TableScreen {
         this.bettingOpen = true;
         this.balancesLong = new long[6];
         this.winningsLong = new long[6];
-        this.chipImageA = new com.badlogic.gdx.f.a.b.h(Assets.get().chipA);
-        this.chipImageB = new com.badlogic.gdx.f.a.b.h(Assets.get().chipB);
+        this.chipImageA = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.get().chipA);
+        this.chipImageB = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.get().chipB);
         this.elapsedTime = 0.0f;
         this.waitingNextRound = true;
         this.removeBuffer = new ArrayList<BetEntry>();
@@ -118,19 +118,19 @@ public final class BettingTable extends TableScreen {
         wheel.indicator.setPosition(wheel.x + wheel.width / 2.0f - wheel.indicator.width / 2.0f, wheel.y + wheel.height / 2.0f - wheel.indicator.height / 2.0f);
         // The die starts parked off-screen at (-100, -100).
         this.wheel.indicator.die.setPosition(-100.0f, -100.0f);
-        this.btnDoubleBet = new DoubleBetButton(this, "Đặt X2", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
+        this.btnDoubleBet = new DoubleBetButton(this, "Đặt X2", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.Color.WHITE);
         this.btnDoubleBet.setPosition(310.0f, 0.0f);
-        this.btnRebet = new RebetButton(this, "Đặt Lại", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
+        this.btnRebet = new RebetButton(this, "Đặt Lại", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.Color.WHITE);
         this.btnRebet.setPosition(this.btnDoubleBet.getX() + this.btnDoubleBet.getWidth() + 10.0f, this.btnDoubleBet.getY());
-        this.btnCancelBet = new CancelBetButton(this, "Hủy Cược", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
+        this.btnCancelBet = new CancelBetButton(this, "Hủy Cược", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.Color.WHITE);
         this.btnCancelBet.setPosition(this.btnRebet.getX() + this.btnRebet.getWidth() + 10.0f, this.btnDoubleBet.getY());
-        this.btnBecomeDealer = new BecomeDealerButton(this, "Làm Cái", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
+        this.btnBecomeDealer = new BecomeDealerButton(this, "Làm Cái", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.Color.WHITE);
         this.btnBecomeDealer.setPosition(this.btnCancelBet.getX() + this.btnCancelBet.getWidth() + 10.0f, this.btnDoubleBet.getY());
-        this.btnCancelEven = new CancelEvenButton(this, "Hủy Chẵn", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
+        this.btnCancelEven = new CancelEvenButton(this, "Hủy Chẵn", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.Color.WHITE);
         // Cancel-even shares rebet's spot and cancel-odd shares cancel-bet's spot.
         // setButtonsInteractive decides which of each overlapping pair is active.
         this.btnCancelEven.setPosition(this.btnRebet.getX(), this.btnDoubleBet.getY());
-        this.btnCancelOdd = new CancelOddButton(this, "Hủy Lẻ", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.b_2.c);
+        this.btnCancelOdd = new CancelOddButton(this, "Hủy Lẻ", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.Color.WHITE);
         this.btnCancelOdd.setPosition(this.btnCancelBet.getX(), this.btnDoubleBet.getY());
         // Actors draw in the order they are added, so the background goes first and the chat log
         // last.
@@ -157,8 +157,8 @@ public final class BettingTable extends TableScreen {
      * An entry whose type n is outside 0 to 5 is still initialised and started, but it joins no
      * list, so draw never updates or draws it.
      */
-    private void addBet(final Seat seat, final aj target, final int n, final int amount) {
-        final BetEntry entry = BettingTable.entryPool.b();
+    private void addBet(final Seat seat, final Vector2 target, final int n, final int amount) {
+        final BetEntry entry = BettingTable.entryPool.obtain();
         entry.init(seat, target, n, amount);
         entry.start();
         switch (n) {
@@ -244,12 +244,12 @@ public final class BettingTable extends TableScreen {
     private void refreshBetPositions(final ArrayList<BetEntry> list) {
         if (this.selectedPlayer.equals("")) {
             for (int i = 0; i < list.size(); ++i) {
-                list.get(i).moveTo(new aj(this.wheel.x + this.wheel.width / 2.0f, this.wheel.y + this.wheel.height / 2.0f));
+                list.get(i).moveTo(new Vector2(this.wheel.x + this.wheel.width / 2.0f, this.wheel.y + this.wheel.height / 2.0f));
             }
         }
         else {
             for (int j = 0; j < list.size(); ++j) {
-                list.get(j).moveTo(new aj(this.seats[this.indexOf(this.selectedPlayer)].getX(), this.seats[this.indexOf(this.selectedPlayer)].getY()));
+                list.get(j).moveTo(new Vector2(this.seats[this.indexOf(this.selectedPlayer)].getX(), this.seats[this.indexOf(this.selectedPlayer)].getY()));
             }
         }
     }
@@ -261,17 +261,17 @@ public final class BettingTable extends TableScreen {
     private void duplicateBets(final ArrayList<BetEntry> list, final int n) {
         for (int i = 0, size = list.size(); i < size; ++i) {
             if (this.selectedPlayer.equals("")) {
-                final BetEntry entry = BettingTable.entryPool.b();
-                entry.init(list.get(i).seat, new aj(0.0f, 0.0f), n, list.get(i).amount);
+                final BetEntry entry = BettingTable.entryPool.obtain();
+                entry.init(list.get(i).seat, new Vector2(0.0f, 0.0f), n, list.get(i).amount);
                 // Each copy travels from the wheel centre, or from the selected player's seat, to
                 // a point produced by chipPosition(n).
-                entry.setPath(new aj(this.wheel.x + this.wheel.width / 2.0f, this.wheel.y + this.wheel.height / 2.0f), chipPosition(n));
+                entry.setPath(new Vector2(this.wheel.x + this.wheel.width / 2.0f, this.wheel.y + this.wheel.height / 2.0f), chipPosition(n));
                 list.add(entry);
             }
             else {
-                final BetEntry entry = BettingTable.entryPool.b();
-                entry.init(list.get(i).seat, new aj(0.0f, 0.0f), n, list.get(i).amount);
-                entry.setPath(new aj(this.seats[this.indexOf(this.selectedPlayer)].getX(), this.seats[this.indexOf(this.selectedPlayer)].getY()), chipPosition(n));
+                final BetEntry entry = BettingTable.entryPool.obtain();
+                entry.init(list.get(i).seat, new Vector2(0.0f, 0.0f), n, list.get(i).amount);
+                entry.setPath(new Vector2(this.seats[this.indexOf(this.selectedPlayer)].getX(), this.seats[this.indexOf(this.selectedPlayer)].getY()), chipPosition(n));
                 list.add(entry);
             }
         }
@@ -435,24 +435,24 @@ public final class BettingTable extends TableScreen {
      * inner cell panels are positioned relative to panelRight, so panelRight.x and y are added to
      * them.
      */
-    private aj chipPosition(final int n) {
+    private Vector2 chipPosition(final int n) {
         if (n == 0) {
-            return new aj(ac.a(this.panelLeft.getX() + 10.0f, this.panelLeft.getX() + this.panelLeft.getWidth() - 30.0f), ac.a(this.panelLeft.getY() + 25.0f, this.panelLeft.getY() + this.panelLeft.getHeight() - 45.0f));
+            return new Vector2(MathUtils.random(this.panelLeft.getX() + 10.0f, this.panelLeft.getX() + this.panelLeft.getWidth() - 30.0f), MathUtils.random(this.panelLeft.getY() + 25.0f, this.panelLeft.getY() + this.panelLeft.getHeight() - 45.0f));
         }
         if (n == 1) {
-            return new aj(ac.a(this.panelMid.getX() + 10.0f, this.panelMid.getX() + this.panelMid.getWidth() - 30.0f), ac.a(this.panelMid.getY() + 25.0f, this.panelMid.getY() + this.panelMid.getHeight() - 45.0f));
+            return new Vector2(MathUtils.random(this.panelMid.getX() + 10.0f, this.panelMid.getX() + this.panelMid.getWidth() - 30.0f), MathUtils.random(this.panelMid.getY() + 25.0f, this.panelMid.getY() + this.panelMid.getHeight() - 45.0f));
         }
         if (n == 2) {
-            return new aj(ac.a(this.panelRight.getX() + this.panelRight.panelA.getX() + 30.0f, this.panelRight.getX() + this.panelRight.panelA.getX() + this.panelRight.panelA.getWidth() - 35.0f), ac.a(this.panelRight.getY() + this.panelRight.panelA.getY() + 20.0f, this.panelRight.getY() + this.panelRight.panelA.getY() + this.panelRight.panelA.getHeight() - 45.0f));
+            return new Vector2(MathUtils.random(this.panelRight.getX() + this.panelRight.panelA.getX() + 30.0f, this.panelRight.getX() + this.panelRight.panelA.getX() + this.panelRight.panelA.getWidth() - 35.0f), MathUtils.random(this.panelRight.getY() + this.panelRight.panelA.getY() + 20.0f, this.panelRight.getY() + this.panelRight.panelA.getY() + this.panelRight.panelA.getHeight() - 45.0f));
         }
         if (n == 3) {
-            return new aj(ac.a(this.panelRight.getX() + this.panelRight.panelB.getX() + 30.0f, this.panelRight.getX() + this.panelRight.panelB.getX() + this.panelRight.panelB.getWidth() - 35.0f), ac.a(this.panelRight.getY() + this.panelRight.panelB.getY() + 20.0f, this.panelRight.getY() + this.panelRight.panelB.getY() + this.panelRight.panelB.getHeight() - 45.0f));
+            return new Vector2(MathUtils.random(this.panelRight.getX() + this.panelRight.panelB.getX() + 30.0f, this.panelRight.getX() + this.panelRight.panelB.getX() + this.panelRight.panelB.getWidth() - 35.0f), MathUtils.random(this.panelRight.getY() + this.panelRight.panelB.getY() + 20.0f, this.panelRight.getY() + this.panelRight.panelB.getY() + this.panelRight.panelB.getHeight() - 45.0f));
         }
         if (n == 4) {
-            return new aj(ac.a(this.panelRight.getX() + this.panelRight.panelC.getX() + 30.0f, this.panelRight.getX() + this.panelRight.panelC.getX() + this.panelRight.panelC.getWidth() - 35.0f), ac.a(this.panelRight.getY() + this.panelRight.panelC.getY() + 20.0f, this.panelRight.getY() + this.panelRight.panelC.getY() + this.panelRight.panelC.getHeight() - 45.0f));
+            return new Vector2(MathUtils.random(this.panelRight.getX() + this.panelRight.panelC.getX() + 30.0f, this.panelRight.getX() + this.panelRight.panelC.getX() + this.panelRight.panelC.getWidth() - 35.0f), MathUtils.random(this.panelRight.getY() + this.panelRight.panelC.getY() + 20.0f, this.panelRight.getY() + this.panelRight.panelC.getY() + this.panelRight.panelC.getHeight() - 45.0f));
         }
         if (n == 5) {
-            return new aj(ac.a(this.panelRight.getX() + this.panelRight.panelD.getX() + 30.0f, this.panelRight.getX() + this.panelRight.panelD.getX() + this.panelRight.panelD.getWidth() - 35.0f), ac.a(this.panelRight.getY() + this.panelRight.panelD.getY() + 20.0f, this.panelRight.getY() + this.panelRight.panelD.getY() + this.panelRight.panelD.getHeight() - 45.0f));
+            return new Vector2(MathUtils.random(this.panelRight.getX() + this.panelRight.panelD.getX() + 30.0f, this.panelRight.getX() + this.panelRight.panelD.getX() + this.panelRight.panelD.getWidth() - 35.0f), MathUtils.random(this.panelRight.getY() + this.panelRight.panelD.getY() + 20.0f, this.panelRight.getY() + this.panelRight.panelD.getY() + this.panelRight.panelD.getHeight() - 45.0f));
         }
         // Any type outside 0 to 5 yields null. onBet and onRebet pass a type read from the packet
         // straight in here.
@@ -968,7 +968,7 @@ public final class BettingTable extends TableScreen {
     @Override
     public final void initPositions() {
         for (int i = 0; i < this.seats.length; ++i) {
-            this.seatPositions[i] = new aj(SeatSlot.slotX[i] + 42.0f, SeatSlot.slotY[i] + 62.0f);
+            this.seatPositions[i] = new Vector2(SeatSlot.slotX[i] + 42.0f, SeatSlot.slotY[i] + 62.0f);
         }
     }
 
@@ -988,10 +988,10 @@ public final class BettingTable extends TableScreen {
         wheel.activeCount = n;
         // The column bounds 35–60 and 68–85 and the row bounds 25–60 and 67–80 do not overlap, so
         // each slot stays in its own quadrant.
-        wheel.slotsDrop.set(ac.a(35, 60), ac.a(25, 60));
-        wheel.slotsTopRight.set(ac.a(68, 85), ac.a(25, 60));
-        wheel.slotsBottomLeft.set(ac.a(35, 60), ac.a(67, 80));
-        wheel.slotsBottomRight.set(ac.a(68, 85), ac.a(67, 80));
+        wheel.slotsDrop.set(MathUtils.random(35, 60), MathUtils.random(25, 60));
+        wheel.slotsTopRight.set(MathUtils.random(68, 85), MathUtils.random(25, 60));
+        wheel.slotsBottomLeft.set(MathUtils.random(35, 60), MathUtils.random(67, 80));
+        wheel.slotsBottomRight.set(MathUtils.random(68, 85), MathUtils.random(67, 80));
         for (int i = 0; i < 4; ++i) {
             if (i < wheel.activeCount) {
                 wheel.slots[i].region = wheel.activeRegion;
@@ -1000,7 +1000,7 @@ public final class BettingTable extends TableScreen {
                 wheel.slots[i].region = wheel.inactiveRegion;
             }
         }
-        wheel.startSpin(ac.a(1, 24));
+        wheel.startSpin(MathUtils.random(1, 24));
         this.setButtonsEnabled(false, false, false, false, false, false);
     }
 
@@ -1408,7 +1408,7 @@ public final class BettingTable extends TableScreen {
                         }
                         for (int j = 0; j < count; ++j) {
                             if (this.betsType0.get(j).seat.playerName.equals(s)) {
-                                final BetEntry entry = BettingTable.entryPool.b();
+                                final BetEntry entry = BettingTable.entryPool.obtain();
                                 entry.init(this.betsType0.get(j).seat, this.chipPosition(0), 0, this.betsType0.get(j).amount);
                                 entry.start();
                                 copies.add(entry);
@@ -1425,7 +1425,7 @@ public final class BettingTable extends TableScreen {
                         }
                         for (int j = 0; j < count; ++j) {
                             if (this.betsType1.get(j).seat.playerName.equals(s)) {
-                                final BetEntry entry = BettingTable.entryPool.b();
+                                final BetEntry entry = BettingTable.entryPool.obtain();
                                 entry.init(this.betsType1.get(j).seat, this.chipPosition(1), 1, this.betsType1.get(j).amount);
                                 entry.start();
                                 copies.add(entry);
@@ -1442,7 +1442,7 @@ public final class BettingTable extends TableScreen {
                         }
                         for (int j = 0; j < count; ++j) {
                             if (this.betsType2.get(j).seat.playerName.equals(s)) {
-                                final BetEntry entry = BettingTable.entryPool.b();
+                                final BetEntry entry = BettingTable.entryPool.obtain();
                                 entry.init(this.betsType2.get(j).seat, this.chipPosition(2), 2, this.betsType2.get(j).amount);
                                 entry.start();
                                 copies.add(entry);
@@ -1459,7 +1459,7 @@ public final class BettingTable extends TableScreen {
                         }
                         for (int j = 0; j < count; ++j) {
                             if (this.betsType3.get(j).seat.playerName.equals(s)) {
-                                final BetEntry entry = BettingTable.entryPool.b();
+                                final BetEntry entry = BettingTable.entryPool.obtain();
                                 entry.init(this.betsType3.get(j).seat, this.chipPosition(3), 3, this.betsType3.get(j).amount);
                                 entry.start();
                                 copies.add(entry);
@@ -1476,7 +1476,7 @@ public final class BettingTable extends TableScreen {
                         }
                         for (int j = 0; j < count; ++j) {
                             if (this.betsType4.get(j).seat.playerName.equals(s)) {
-                                final BetEntry entry = BettingTable.entryPool.b();
+                                final BetEntry entry = BettingTable.entryPool.obtain();
                                 entry.init(this.betsType4.get(j).seat, this.chipPosition(4), 4, this.betsType4.get(j).amount);
                                 entry.start();
                                 copies.add(entry);
@@ -1493,7 +1493,7 @@ public final class BettingTable extends TableScreen {
                         }
                         for (int j = 0; j < count; ++j) {
                             if (this.betsType5.get(j).seat.playerName.equals(s)) {
-                                final BetEntry entry = BettingTable.entryPool.b();
+                                final BetEntry entry = BettingTable.entryPool.obtain();
                                 entry.init(this.betsType5.get(j).seat, this.chipPosition(5), 5, this.betsType5.get(j).amount);
                                 entry.start();
                                 copies.add(entry);

@@ -11,7 +11,7 @@ final class ChangeBetButton extends ImageButton {
     final GameScreenBase screen;
     final GameScreen game;
 
-    ChangeBetButton(GameScreenBase screen, String text, com.badlogic.gdx.graphics.g2d.TextureRegion region, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.b_2 color, GameScreen game) {
+    ChangeBetButton(GameScreenBase screen, String text, com.badlogic.gdx.graphics.g2d.TextureRegion region, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color, GameScreen game) {
         super(text, region, font, color);
         this.screen = screen;
         this.game = game;

@@ -52,10 +52,10 @@ public final class GameScreenBase extends BaseScreen {
         addActor(notificationBar);
         chatBox = new ChatBox(this);
         chatBox.setPosition(350, 506);
-        ChangeBetButton betButton = new ChangeBetButton(this, "Mức cược", Assets.getInstance().atlas.findRegion("btngame1"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        ChangeBetButton betButton = new ChangeBetButton(this, "Mức cược", Assets.getInstance().atlas.findRegion("btngame1"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         betButton.setPosition(20, 10);
         addActor(betButton);
-        ShowPanelButton panelButton = new ShowPanelButton(this, "Bảng tin", Assets.getInstance().atlas.findRegion("btngame1"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        ShowPanelButton panelButton = new ShowPanelButton(this, "Bảng tin", Assets.getInstance().atlas.findRegion("btngame1"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         panelButton.setPosition(170, 10);
         addActor(panelButton);
         TopBarButton topBarButton = new TopBarButton(this, Assets.getInstance().atlas.findRegion("menu_btn"), gameScreen);

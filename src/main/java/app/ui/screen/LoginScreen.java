@@ -61,21 +61,21 @@ public final class LoginScreen extends BaseScreen {
         }
 
         this.passwordField.addListener(new PasswordFieldListener(this, gameScreen));
-        this.quickPlayButton = new TransparentButtonListener(this, "", Assets.getInstance().atlas.findRegion("choingay"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
-        this.loginButton = new QuickPlayButton(this, "", Assets.getInstance().atlas.findRegion("dangnhap"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
-        this.registerButton = new LoginButton(this, "", Assets.getInstance().atlas.findRegion("dangky"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
-        this.facebookButton = new FacebookLoginButton(this, "", Assets.getInstance().atlas.findRegion("dangnhapfb"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
-        this.helpButton = new HelpButton(this, "", Assets.getInstance().atlas.findRegion("trogiup"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
-        this.settingsButton = new SettingsButton(this, "", Assets.getInstance().atlas.findRegion("caidat"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.quickPlayButton = new TransparentButtonListener(this, "", Assets.getInstance().atlas.findRegion("choingay"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
+        this.loginButton = new QuickPlayButton(this, "", Assets.getInstance().atlas.findRegion("dangnhap"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
+        this.registerButton = new LoginButton(this, "", Assets.getInstance().atlas.findRegion("dangky"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
+        this.facebookButton = new FacebookLoginButton(this, "", Assets.getInstance().atlas.findRegion("dangnhapfb"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
+        this.helpButton = new HelpButton(this, "", Assets.getInstance().atlas.findRegion("trogiup"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
+        this.settingsButton = new SettingsButton(this, "", Assets.getInstance().atlas.findRegion("caidat"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         this.hotlineLabel = new Label("012345", Assets.getInstance().hotlineLabelStyle);
         this.hotlineLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
-        this.hotlineLabel.setColor(com.badlogic.gdx.graphics.b_2.c);
+        this.hotlineLabel.setColor(com.badlogic.gdx.graphics.Color.WHITE);
         this.hotlineLabel.setAlignment(8);
         Image phoneIcon = new Image(Assets.getInstance().atlas.findRegion("phone"));
         phoneIcon.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         // hotlineButton holds the label and phone icon as children, so their positions below are
         // relative to the button, not the screen.
-        TransparentButton hotlineButton = new TransparentButton(this, "", Assets.getInstance().atlas.findRegion("btn_trongsuot"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        TransparentButton hotlineButton = new TransparentButton(this, "", Assets.getInstance().atlas.findRegion("btn_trongsuot"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         hotlineButton.setSize(200.0F, phoneIcon.getHeight());
         // Flush with the top edge: y = 540 - height, 15 px in from the left.
         hotlineButton.setPosition(15.0F, 540.0F - hotlineButton.getHeight());
@@ -90,16 +90,16 @@ public final class LoginScreen extends BaseScreen {
         this.versionLabel.setWidth(910.0F);
         this.versionLabel.setAlignment(16);
         this.versionLabel.setPosition(0.0F, 515.0F);
-        UpdateDialog updateButton = new UpdateDialog(this, "Cập nhật phiên bản?", Assets.getInstance().atlas.findRegion("btn_trongsuot"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        UpdateDialog updateButton = new UpdateDialog(this, "Cập nhật phiên bản?", Assets.getInstance().atlas.findRegion("btn_trongsuot"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         updateButton.setSize(185.0F, 40.0F);
         // Top-right corner with a 50 px right margin and 20 px top margin: x = 960 - 185 - 50 =
         // 725, y = 540 - 40 - 20 = 480.
         updateButton.setPosition(960.0F - updateButton.getWidth() - 50.0F, 540.0F - updateButton.getHeight() - 20.0F);
         this.rootGroup.addActor(updateButton);
-        ForgotPasswordButton forgotPasswordButton = new ForgotPasswordButton(this, "Quên mật khẩu?", Assets.getInstance().atlas.findRegion("btn_trongsuot"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        ForgotPasswordButton forgotPasswordButton = new ForgotPasswordButton(this, "Quên mật khẩu?", Assets.getInstance().atlas.findRegion("btn_trongsuot"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         forgotPasswordButton.setSize(185.0F, 30.0F);
         this.rootGroup.addActor(forgotPasswordButton);
-        ImageButton introButton = new IntroButton(this, "Giới thiệu bạn chơi?", Assets.getInstance().atlas.findRegion("btn_trongsuot"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        ImageButton introButton = new IntroButton(this, "Giới thiệu bạn chơi?", Assets.getInstance().atlas.findRegion("btn_trongsuot"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         introButton.setSize(210.0F, 40.0F);
         introButton.setPosition(10.0F, 0.0F);
         this.rootGroup.addActor(introButton);

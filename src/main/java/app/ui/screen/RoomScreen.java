@@ -55,15 +55,15 @@ public final class RoomScreen extends BaseScreen {
     private ImageButton tableCell;
     private ImageButton betCell;
     private ImageButton statusCell;
-    public com.badlogic.gdx.f.a.b.h tienLenTab;
-    public com.badlogic.gdx.f.a.b.h phomTab;
-    public com.badlogic.gdx.f.a.b.h pokerTab;
-    public com.badlogic.gdx.f.a.b.h xiToTab;
-    public com.badlogic.gdx.f.a.b.h liengTab;
-    public com.badlogic.gdx.f.a.b.h baCayTab;
-    public com.badlogic.gdx.f.a.b.h mauBinhTab;
-    public com.badlogic.gdx.f.a.b.h samTab;
-    public com.badlogic.gdx.f.a.b.h xocDiaTab;
+    public com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable tienLenTab;
+    public com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable phomTab;
+    public com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable pokerTab;
+    public com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable xiToTab;
+    public com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable liengTab;
+    public com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable baCayTab;
+    public com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable mauBinhTab;
+    public com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable samTab;
+    public com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable xocDiaTab;
     public Image gameTabIcon;
 
     public final Data data = new Data();
@@ -82,7 +82,7 @@ public final class RoomScreen extends BaseScreen {
 
     /** Shows the selected game's tab art in gameTabIcon. */
     public final class Tabs {
-        public void select(com.badlogic.gdx.f.a.b.h tab) {
+        public void select(com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable tab) {
             gameTabIcon.setDrawable(tab);
         }
     }
@@ -109,9 +109,9 @@ public final class RoomScreen extends BaseScreen {
         this.progressBar.setLevel(0);
         this.progressBar.setAlpha(0.9F);
         this.backButton = new BackButton(this, Assets.getInstance().atlas.findRegion("back"), gameScreen);
-        this.quickPlayButton = new RoomQuickPlayButton(this, "", Assets.getInstance().atlas.findRegion("choingay2"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.quickPlayButton = new RoomQuickPlayButton(this, "", Assets.getInstance().atlas.findRegion("choingay2"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         this.refreshButton = new RefreshButton(this, Assets.getInstance().atlas.findRegion("F5"), gameScreen);
-        this.hideFullTablesButton = new HideFullTablesButton(this, "", Assets.getInstance().atlas.findRegion("anbanfull"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.hideFullTablesButton = new HideFullTablesButton(this, "", Assets.getInstance().atlas.findRegion("anbanfull"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         this.tickIcon = new Image(Assets.getInstance().atlas.findRegion("tick"));
         this.tickIcon.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         // tickIcon is a child of hideFullTablesButton, so its position is in the button's
@@ -122,9 +122,9 @@ public final class RoomScreen extends BaseScreen {
         this.chatBox = new ChatBox(this);
         this.chatBox.setMessage("Chào mừng bạn đến với game Số!");
         this.chatBox.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
-        this.settingsButton = new RoomSettingsButton(this, "", Assets.getInstance().atlas.findRegion("caidat"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.settingsButton = new RoomSettingsButton(this, "", Assets.getInstance().atlas.findRegion("caidat"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         this.settingsButton.setSize(this.settingsButton.getWidth() * 1.05F, this.settingsButton.getHeight() * 1.05F);
-        this.helpButton = new RoomHelpButton(this, "", Assets.getInstance().atlas.findRegion("trogiup"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.helpButton = new RoomHelpButton(this, "", Assets.getInstance().atlas.findRegion("trogiup"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         this.helpButton.setSize(this.helpButton.getWidth() * 1.05F, this.helpButton.getHeight() * 1.05F);
         this.avatarFrame = new Image(Assets.getInstance().atlas.findRegion("khungavata"));
         this.avatarFrame.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
@@ -148,23 +148,23 @@ public final class RoomScreen extends BaseScreen {
         this.moneyIcon.addActor(this.moneyLabel);
         // Starts at x = moneyIcon.width, so the amount sits to the right of the icon.
         this.moneyLabel.setPosition(this.moneyIcon.getWidth(), this.moneyIcon.getHeight() / 2.0F - 10.0F);
-        this.betCell = new TableHeaderButton(this, "", Assets.getInstance().atlas.findRegion("bancuoc"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.betCell = new TableHeaderButton(this, "", Assets.getInstance().atlas.findRegion("bancuoc"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         this.betCell.applyHeaderStyle();
-        this.muccuocCell = new BetHeaderButton(this, "", Assets.getInstance().atlas.findRegion("muccuoc"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.muccuocCell = new BetHeaderButton(this, "", Assets.getInstance().atlas.findRegion("muccuoc"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         this.muccuocCell.applyHeaderStyle();
-        this.tableCell = new RequiredMoneyHeaderButton(this, "", Assets.getInstance().atlas.findRegion("tiencan"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.tableCell = new RequiredMoneyHeaderButton(this, "", Assets.getInstance().atlas.findRegion("tiencan"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         this.tableCell.applyHeaderStyle();
-        this.statusCell = new StatusHeaderButton(this, "", Assets.getInstance().atlas.findRegion("trangthai"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.b_2.c, gameScreen);
+        this.statusCell = new StatusHeaderButton(this, "", Assets.getInstance().atlas.findRegion("trangthai"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         this.statusCell.applyHeaderStyle();
-        this.tienLenTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_tienlen"));
-        this.phomTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_phom"));
-        this.pokerTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_poker"));
-        this.xiToTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_xito"));
-        this.liengTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_lieng"));
-        this.baCayTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_bacay"));
-        this.mauBinhTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_maubinh"));
-        this.samTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_sam"));
-        this.xocDiaTab = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("t_xocdia"));
+        this.tienLenTab = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("t_tienlen"));
+        this.phomTab = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("t_phom"));
+        this.pokerTab = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("t_poker"));
+        this.xiToTab = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("t_xito"));
+        this.liengTab = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("t_lieng"));
+        this.baCayTab = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("t_bacay"));
+        this.mauBinhTab = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("t_maubinh"));
+        this.samTab = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("t_sam"));
+        this.xocDiaTab = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("t_xocdia"));
         // The icon starts with the phomTab drawable until it is changed elsewhere.
         this.gameTabIcon = new Image(this.phomTab);
         this.backButton.setPosition(15.0F, topFrame.getY(1) - this.backButton.getHeight() / 2.0F);
@@ -207,13 +207,13 @@ public final class RoomScreen extends BaseScreen {
         // % 2, so shown rows 0, 2, 4 get "row2".
         TextButtonStyle evenRowItem = new TextButtonStyle();
         evenRowItem.font = Assets.getInstance().buttonFont;
-        evenRowItem.down = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("row2"));
-        evenRowItem.up = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("row2"));
+        evenRowItem.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("row2"));
+        evenRowItem.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("row2"));
         this.tabItems[0] = evenRowItem;
         TextButtonStyle oddRowItem = new TextButtonStyle();
         oddRowItem.font = Assets.getInstance().buttonFont;
-        oddRowItem.down = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("row1"));
-        oddRowItem.up = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.findRegion("row1"));
+        oddRowItem.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("row1"));
+        oddRowItem.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("row1"));
         this.tabItems[1] = oddRowItem;
     }
 
@@ -362,15 +362,15 @@ public final class RoomScreen extends BaseScreen {
                     this.avatarLoader.load(null, GameState.getInstance().player.avatarUrl, this.avatarImage, GameState.getInstance().player.username);
                 } catch (Exception e) {
                     // If loading fails, the default avatar avatars[0] is shown instead.
-                    this.avatarImage.setDrawable(new com.badlogic.gdx.f.a.b.h(Assets.getInstance().avatars[0]));
+                    this.avatarImage.setDrawable(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().avatars[0]));
                     e.printStackTrace();
                 }
             } else {
-                this.avatarImage.setDrawable(new com.badlogic.gdx.f.a.b.h(Assets.getInstance().avatars[0]));
+                this.avatarImage.setDrawable(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().avatars[0]));
             }
         } else {
             // avatarIndex is used directly as an array index, so it must lie within avatars.
-            this.avatarImage.setDrawable(new com.badlogic.gdx.f.a.b.h(Assets.getInstance().avatars[GameState.getInstance().player.avatarIndex]));
+            this.avatarImage.setDrawable(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().avatars[GameState.getInstance().player.avatarIndex]));
         }
 
         this.progressBar.setLevel(GameState.getInstance().player.level);

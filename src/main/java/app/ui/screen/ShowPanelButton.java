@@ -10,7 +10,7 @@ final class ShowPanelButton extends ImageButton {
     final GameScreenBase screen;
     final GameScreen game;
 
-    ShowPanelButton(GameScreenBase screen, String text, com.badlogic.gdx.graphics.g2d.TextureRegion region, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.b_2 color, GameScreen game) {
+    ShowPanelButton(GameScreenBase screen, String text, com.badlogic.gdx.graphics.g2d.TextureRegion region, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color, GameScreen game) {
         super(text, region, font, color);
         this.screen = screen;
         this.game = game;
