@@ -5,7 +5,7 @@ import app.screen.GameScreen;
 import app.ui.widget.ImageButton;
 
 /**
- * The register button: asks to register the username and password.
+ * The log-in button: sends the username and password.
  */
 final class LoginButton extends ImageButton {
     final LoginScreen screen;
@@ -19,6 +19,17 @@ final class LoginButton extends ImageButton {
 
     @Override
     public final void onClick() {
-        QuickPlayButton.send(this.screen, this.game, Cmd.REGISTER);
+        send(this.screen, this.game, Cmd.LOGIN);
+    }
+
+    /** Sends the two fields with the command; an empty one shows a message and sends nothing. */
+    static void send(LoginScreen screen, GameScreen game, int command) {
+        String username = screen.usernameField.getText();
+        String password = screen.passwordField.getText();
+        if (username.length() == 0 || password.length() == 0) {
+            game.noticeDialog.show("Vui lòng nhập tên đăng nhập và mật khẩu");
+            return;
+        }
+        game.game.client.login(command, username, password);
     }
 }

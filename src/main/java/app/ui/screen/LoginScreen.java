@@ -61,9 +61,9 @@ public final class LoginScreen extends BaseScreen {
         }
 
         this.passwordField.addListener(new PasswordFieldListener(this, gameScreen));
-        this.quickPlayButton = new TransparentButtonListener(this, "", Assets.getInstance().atlas.findRegion("choingay"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
-        this.loginButton = new QuickPlayButton(this, "", Assets.getInstance().atlas.findRegion("dangnhap"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
-        this.registerButton = new LoginButton(this, "", Assets.getInstance().atlas.findRegion("dangky"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
+        this.quickPlayButton = new QuickPlayButton(this, "", Assets.getInstance().atlas.findRegion("choingay"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
+        this.loginButton = new LoginButton(this, "", Assets.getInstance().atlas.findRegion("dangnhap"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
+        this.registerButton = new RegisterButton(this, "", Assets.getInstance().atlas.findRegion("dangky"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         this.facebookButton = new FacebookLoginButton(this, "", Assets.getInstance().atlas.findRegion("dangnhapfb"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         this.helpButton = new HelpButton(this, "", Assets.getInstance().atlas.findRegion("trogiup"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         this.settingsButton = new SettingsButton(this, "", Assets.getInstance().atlas.findRegion("caidat"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
@@ -75,7 +75,7 @@ public final class LoginScreen extends BaseScreen {
         phoneIcon.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         // hotlineButton holds the label and phone icon as children, so their positions below are
         // relative to the button, not the screen.
-        TransparentButton hotlineButton = new TransparentButton(this, "", Assets.getInstance().atlas.findRegion("btn_trongsuot"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
+        HotlineButton hotlineButton = new HotlineButton(this, "", Assets.getInstance().atlas.findRegion("btn_trongsuot"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         hotlineButton.setSize(200.0F, phoneIcon.getHeight());
         // Flush with the top edge: y = 540 - height, 15 px in from the left.
         hotlineButton.setPosition(15.0F, 540.0F - hotlineButton.getHeight());
@@ -90,7 +90,7 @@ public final class LoginScreen extends BaseScreen {
         this.versionLabel.setWidth(910.0F);
         this.versionLabel.setAlignment(16);
         this.versionLabel.setPosition(0.0F, 515.0F);
-        UpdateDialog updateButton = new UpdateDialog(this, "Cập nhật phiên bản?", Assets.getInstance().atlas.findRegion("btn_trongsuot"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
+        UpdateButton updateButton = new UpdateButton(this, "Cập nhật phiên bản?", Assets.getInstance().atlas.findRegion("btn_trongsuot"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         updateButton.setSize(185.0F, 40.0F);
         // Top-right corner with a 50 px right margin and 20 px top margin: x = 960 - 185 - 50 =
         // 725, y = 540 - 40 - 20 = 480.

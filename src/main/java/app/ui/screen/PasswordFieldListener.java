@@ -21,7 +21,7 @@ final class PasswordFieldListener extends InputListener {
     @Override
     public final boolean keyTyped(InputEvent event, char character) {
         if (character == '\r' || character == '\n') {
-            QuickPlayButton.send(this.screen, this.game, Cmd.LOGIN);
+            LoginButton.send(this.screen, this.game, Cmd.LOGIN);
             return true;
         }
         return false;

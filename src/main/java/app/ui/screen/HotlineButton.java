@@ -7,11 +7,11 @@ import app.ui.widget.ImageButton;
 /**
  * The hotline button: dials the hotline.
  */
-final class TransparentButton extends ImageButton {
+final class HotlineButton extends ImageButton {
     final LoginScreen screen;
     final GameScreen game;
 
-    TransparentButton(LoginScreen screen, String text, com.badlogic.gdx.graphics.g2d.TextureRegion region, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color, GameScreen game) {
+    HotlineButton(LoginScreen screen, String text, com.badlogic.gdx.graphics.g2d.TextureRegion region, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color, GameScreen game) {
         super(text, region, font, color);
         this.screen = screen;
         this.game = game;
