@@ -18,6 +18,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Initial loading screen.
@@ -95,7 +96,7 @@ public final class LoadingScreen extends BaseScreen {
         percentLabel.setWidth(960);
         percentLabel.setPosition(0, 23);
         // Centered text
-        percentLabel.setAlignment(1);
+        percentLabel.setAlignment(Align.center);
 
         stage.addActor(background);
         stage.addActor(percentLabel);
@@ -111,7 +112,7 @@ public final class LoadingScreen extends BaseScreen {
             .getHotline()), lblStyle);
         txt.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
         // Left-aligned text
-        txt.setAlignment(8);
+        txt.setAlignment(Align.left);
         stage.addActor(txt);
 
         t = new Texture(Gdx.files.internal("data/phone.png"));
@@ -122,7 +123,7 @@ public final class LoadingScreen extends BaseScreen {
         // Puts the icon's top edge at the top of the 540-high world, 15 from the left.
         phone.setPosition(15, 540 - phone.getHeight());
         // Place the text next to the right edge of the phone icon
-        txt.setPosition(phone.getX(16) + 5, phone.getY() + 5);
+        txt.setPosition(phone.getX(Align.right) + 5, phone.getY() + 5);
         // Tapping the icon or the text dials the same number.
         phone.addListener(new HotlineCallListener(this, game));
         txt.addListener(new HotlineLabelListener(this, game));

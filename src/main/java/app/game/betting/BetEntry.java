@@ -6,6 +6,7 @@ import app.game.seat.Seat;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * A pooled chip that flies at 400 px/s from its seat to a target, to another point, along a path or
@@ -31,7 +32,7 @@ final class BetEntry {
         this.finished = false;
         this.moving = false;
         this.finishOnArrival = false;
-        this.position.set(seat.getX(1), seat.getY(1));
+        this.position.set(seat.getX(Align.center), seat.getY(Align.center));
         this.target.set(target == null ? this.position : target);
     }
 
@@ -57,7 +58,7 @@ final class BetEntry {
 
     /** Flies back to its seat and is finished there. */
     void returnToSeat() {
-        moveTo(new Vector2(this.seat.getX(1), this.seat.getY(1)));
+        moveTo(new Vector2(this.seat.getX(Align.center), this.seat.getY(Align.center)));
     }
 
     void update(float delta) {

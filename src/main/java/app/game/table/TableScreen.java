@@ -12,6 +12,7 @@ import app.ui.screen.base.BaseScreen;
 import app.ui.widget.Marker;
 import app.view.base.TableController;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -138,7 +139,7 @@ public abstract class TableScreen extends BaseScreen implements TableController 
     /** The back key asks the server to leave the table. */
     @Override
     public boolean keyDown(int keyCode) {
-        if (keyCode == 4) {
+        if (keyCode == Input.Keys.BACK) {
             game.game.client.send(Cmd.LEAVE_TABLE);
         }
         return false;

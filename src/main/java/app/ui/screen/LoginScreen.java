@@ -4,10 +4,12 @@ import app.asset.Assets;
 import app.config.Config;
 import app.game.GameState;
 import app.screen.GameScreen;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.utils.Align;
 import app.ui.screen.base.BaseScreen;
 import app.ui.widget.ImageButton;
 
@@ -70,7 +72,7 @@ public final class LoginScreen extends BaseScreen {
         this.hotlineLabel = new Label("012345", Assets.getInstance().hotlineLabelStyle);
         this.hotlineLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         this.hotlineLabel.setColor(com.badlogic.gdx.graphics.Color.WHITE);
-        this.hotlineLabel.setAlignment(8);
+        this.hotlineLabel.setAlignment(Align.left);
         Image phoneIcon = new Image(Assets.getInstance().atlas.findRegion("phone"));
         phoneIcon.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         // hotlineButton holds the label and phone icon as children, so their positions below are
@@ -88,7 +90,7 @@ public final class LoginScreen extends BaseScreen {
         this.versionLabel = new Label("S-Play v" + Config.version, Assets.getInstance().versionLabelStyle);
         this.versionLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         this.versionLabel.setWidth(910.0F);
-        this.versionLabel.setAlignment(16);
+        this.versionLabel.setAlignment(Align.right);
         this.versionLabel.setPosition(0.0F, 515.0F);
         UpdateButton updateButton = new UpdateButton(this, "Cập nhật phiên bản?", Assets.getInstance().atlas.findRegion("btn_trongsuot"), Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         updateButton.setSize(185.0F, 40.0F);
@@ -110,16 +112,16 @@ public final class LoginScreen extends BaseScreen {
         this.passwordField.setPosition(this.usernameField.getX(), this.usernameField.getY() - this.passwordField.getHeight() - 10.0F);
         // Depends on passwordField's y, so it must follow the line above; the gap is 40 px.
         this.registerButton.setPosition(this.usernameField.getX(), this.passwordField.getY() - this.registerButton.getHeight() - 40.0F);
-        this.loginButton.setPosition(this.registerButton.getX(16), this.registerButton.getY());
+        this.loginButton.setPosition(this.registerButton.getX(Align.right), this.registerButton.getY());
         // quickPlayButton's y is offset by facebookButton's height, not its own, so changing that
         // button's size moves this one.
         this.quickPlayButton.setPosition(this.registerButton.getX(), this.registerButton.getY() - this.facebookButton.getHeight());
-        this.facebookButton.setPosition(this.quickPlayButton.getX(16), this.quickPlayButton.getY());
-        this.settingsButton.setPosition(this.quickPlayButton.getX(16) - this.settingsButton.getWidth(), 10.0F);
+        this.facebookButton.setPosition(this.quickPlayButton.getX(Align.right), this.quickPlayButton.getY());
+        this.settingsButton.setPosition(this.quickPlayButton.getX(Align.right) - this.settingsButton.getWidth(), 10.0F);
         this.helpButton.setPosition(this.settingsButton.getX() - this.helpButton.getWidth() - 5.0F, this.settingsButton.getY());
-        // Half of the 185 px width is subtracted to centre the button on passwordField.getX(1), 2
+        // Half of the 185 px width is subtracted to centre the button on passwordField's centre, 2
         // px below the field.
-        forgotPasswordButton.setPosition(this.passwordField.getX(1) - forgotPasswordButton.getWidth() / 2.0F, this.passwordField.getY() - forgotPasswordButton.getHeight() - 2.0F);
+        forgotPasswordButton.setPosition(this.passwordField.getX(Align.center) - forgotPasswordButton.getWidth() / 2.0F, this.passwordField.getY() - forgotPasswordButton.getHeight() - 2.0F);
         this.rootGroup.addActor(this.versionLabel);
         this.rootGroup.addActor(this.usernameField);
         this.rootGroup.addActor(this.passwordField);
@@ -149,8 +151,7 @@ public final class LoginScreen extends BaseScreen {
 
     @Override
     public final boolean keyDown(int keyCode) {
-        // 4 is the Android back key.
-        if (keyCode == 4) {
+        if (keyCode == Input.Keys.BACK) {
             this.game.confirmDialog.show("Bạn có muốn thoát game?", "THOÁT GAME", new ExitDialogListener(this));
         }
 

@@ -7,6 +7,7 @@ import app.game.AvatarLoader;
 import app.game.GameState;
 import app.screen.GameScreen;
 import app.screen.ScreenState;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -14,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
+import com.badlogic.gdx.utils.Align;
 import app.ui.screen.base.BaseScreen;
 import app.ui.widget.ChatBox;
 import app.ui.widget.ImageButton;
@@ -117,7 +119,7 @@ public final class RoomScreen extends BaseScreen {
         // tickIcon is a child of hideFullTablesButton, so its position is in the button's
         // coordinates.
         this.hideFullTablesButton.addActor(this.tickIcon);
-        this.tickIcon.setPosition(12.0F, this.hideFullTablesButton.getY(1) - this.tickIcon.getHeight() / 2.0F);
+        this.tickIcon.setPosition(12.0F, this.hideFullTablesButton.getY(Align.center) - this.tickIcon.getHeight() / 2.0F);
         this.notificationBackground = new NotificationButton(this, Assets.getInstance().atlas.findRegion("bgnoti"), gameScreen);
         this.chatBox = new ChatBox(this);
         this.chatBox.setMessage("Chào mừng bạn đến với game Số!");
@@ -132,9 +134,9 @@ public final class RoomScreen extends BaseScreen {
         this.avatarImage.setSize(72.0F, 72.0F);
         this.avatarImage.addListener(new AvatarClick(this, gameScreen));
         this.nameLabel = new Label("", Assets.getInstance().profileLabelStyle);
-        this.nameLabel.setAlignment(8);
+        this.nameLabel.setAlignment(Align.left);
         this.idLabel = new Label("123", Assets.getInstance().profileLabelStyle);
-        this.idLabel.setAlignment(8);
+        this.idLabel.setAlignment(Align.left);
         this.moneyIcon = new MoneyButton(this, "", Assets.getInstance().atlas.findRegion("icon_money"));
         Image moneyBackground = new Image(Assets.getInstance().atlas.findRegion("bgTien"));
         moneyBackground.addListener(new MoneyBackgroundClick(this));
@@ -142,7 +144,7 @@ public final class RoomScreen extends BaseScreen {
         // relative to the icon.
         this.moneyIcon.addActor(moneyBackground);
         moneyBackground.setZIndex(0);
-        moneyBackground.setPosition(25.0F, this.moneyIcon.getY(1) - moneyBackground.getHeight() / 2.0F + 5.0F);
+        moneyBackground.setPosition(25.0F, this.moneyIcon.getY(Align.center) - moneyBackground.getHeight() / 2.0F + 5.0F);
         this.moneyLabel = new Label("200", Assets.getInstance().listLabelStyle);
         this.moneyLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         this.moneyIcon.addActor(this.moneyLabel);
@@ -167,26 +169,26 @@ public final class RoomScreen extends BaseScreen {
         this.xocDiaTab = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("t_xocdia"));
         // The icon starts with the phomTab drawable until it is changed elsewhere.
         this.gameTabIcon = new Image(this.phomTab);
-        this.backButton.setPosition(15.0F, topFrame.getY(1) - this.backButton.getHeight() / 2.0F);
+        this.backButton.setPosition(15.0F, topFrame.getY(Align.center) - this.backButton.getHeight() / 2.0F);
         this.notificationBackground.setPosition(480.0F - this.notificationBackground.getWidth() / 2.0F + 15.0F, 540.0F - this.notificationBackground.getHeight() - 5.0F);
         this.chatBox.setPosition(this.notificationBackground.getX() + 30.0F, this.notificationBackground.getY() + this.notificationBackground.getHeight() / 2.0F - 14.0F);
-        this.settingsButton.setPosition(960.0F - this.settingsButton.getWidth() - 100.0F, topFrame.getY(1) - this.settingsButton.getHeight() / 2.0F);
+        this.settingsButton.setPosition(960.0F - this.settingsButton.getWidth() - 100.0F, topFrame.getY(Align.center) - this.settingsButton.getHeight() / 2.0F);
         this.helpButton.setPosition(this.settingsButton.getX() - this.helpButton.getWidth(), this.settingsButton.getY());
-        this.quickPlayButton.setPosition(this.tableBackground.getX() - 1.0F, bottomFrame.getY(1) - this.quickPlayButton.getHeight() / 2.0F - 2.0F);
-        this.gameTabIcon.setPosition(this.quickPlayButton.getX(16) + 5.0F, bottomFrame.getY(1) - this.gameTabIcon.getHeight() / 2.0F);
-        this.refreshButton.setPosition(this.tableBackground.getX(16) - this.refreshButton.getWidth() + 6.0F, bottomFrame.getY(1) - this.refreshButton.getHeight() / 2.0F - 2.0F);
-        this.hideFullTablesButton.setPosition(this.refreshButton.getX() - this.hideFullTablesButton.getWidth(), bottomFrame.getY(1) - this.hideFullTablesButton.getHeight() / 2.0F - 2.0F);
+        this.quickPlayButton.setPosition(this.tableBackground.getX() - 1.0F, bottomFrame.getY(Align.center) - this.quickPlayButton.getHeight() / 2.0F - 2.0F);
+        this.gameTabIcon.setPosition(this.quickPlayButton.getX(Align.right) + 5.0F, bottomFrame.getY(Align.center) - this.gameTabIcon.getHeight() / 2.0F);
+        this.refreshButton.setPosition(this.tableBackground.getX(Align.right) - this.refreshButton.getWidth() + 6.0F, bottomFrame.getY(Align.center) - this.refreshButton.getHeight() / 2.0F - 2.0F);
+        this.hideFullTablesButton.setPosition(this.refreshButton.getX() - this.hideFullTablesButton.getWidth(), bottomFrame.getY(Align.center) - this.hideFullTablesButton.getHeight() / 2.0F - 2.0F);
         // The four header cells run in a row along the top of the table background, 5 px down.
-        // Each one starts at the previous cell's getX(16), so this one must be placed first.
-        this.betCell.setPosition(this.tableBackground.getX(), this.tableBackground.getY(2) - this.betCell.getHeight() - 5.0F);
-        this.muccuocCell.setPosition(this.betCell.getX(16), this.betCell.getY());
-        this.tableCell.setPosition(this.muccuocCell.getX(16), this.muccuocCell.getY());
-        this.statusCell.setPosition(this.tableCell.getX(16), this.tableCell.getY());
-        this.avatarImage.setPosition(65.0F, topFrame.getY(1) - this.avatarImage.getHeight() / 2.0F);
-        this.avatarFrame.setPosition(this.avatarImage.getX(1) - this.avatarFrame.getWidth() / 2.0F, this.avatarImage.getY(1) - this.avatarFrame.getHeight() / 2.0F);
+        // Each one starts at the previous cell's getX(Align.right), so this one must be placed first.
+        this.betCell.setPosition(this.tableBackground.getX(), this.tableBackground.getY(Align.top) - this.betCell.getHeight() - 5.0F);
+        this.muccuocCell.setPosition(this.betCell.getX(Align.right), this.betCell.getY());
+        this.tableCell.setPosition(this.muccuocCell.getX(Align.right), this.muccuocCell.getY());
+        this.statusCell.setPosition(this.tableCell.getX(Align.right), this.tableCell.getY());
+        this.avatarImage.setPosition(65.0F, topFrame.getY(Align.center) - this.avatarImage.getHeight() / 2.0F);
+        this.avatarFrame.setPosition(this.avatarImage.getX(Align.center) - this.avatarFrame.getWidth() / 2.0F, this.avatarImage.getY(Align.center) - this.avatarFrame.getHeight() / 2.0F);
         this.nameLabel.setPosition(this.avatarImage.getX() + this.avatarImage.getWidth() + 10.0F, this.avatarImage.getY() + this.avatarImage.getHeight() / 2.0F + 20.0F);
         this.idLabel.setPosition(this.nameLabel.getX(), this.avatarImage.getY() + 7.0F);
-        this.moneyIcon.setPosition(355.0F, topFrame.getY(1) - this.moneyIcon.getHeight() / 2.0F - 7.0F);
+        this.moneyIcon.setPosition(355.0F, topFrame.getY(Align.center) - this.moneyIcon.getHeight() / 2.0F - 7.0F);
         this.addActor(this.backButton);
         this.addActor(this.moneyIcon);
         this.addActor(this.quickPlayButton);
@@ -262,13 +264,13 @@ public final class RoomScreen extends BaseScreen {
                     Label betText = new Label(GameState.formatMoney(info.betAmount) + " Gold", Assets.getInstance().listLabelStyle);
                     betText.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
                     betText.setWidth(200.0F);
-                    betText.setAlignment(1);
+                    betText.setAlignment(Align.center);
                     betText.setPosition(200.0F, nameText.getY());
                     Label requiredText = new Label(GameState.formatMoney(info.requiredMoney) + " Gold", Assets.getInstance().listLabelStyle);
                     requiredText.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
                     requiredText.setWidth(200.0F);
-                    requiredText.setAlignment(1);
-                    requiredText.setPosition(betText.getX(16) + 10.0F, betText.getY());
+                    requiredText.setAlignment(Align.center);
+                    requiredText.setPosition(betText.getX(Align.right) + 10.0F, betText.getY());
                     ProgressBar fillBar = new ProgressBar(info.playerCount, info.maxPlayers);
                     // Right-aligned with a 30 px margin and centred vertically in the row.
                     fillBar.setPosition(row.getWidth() - fillBar.getWidth() - 30.0F, row.getHeight() / 2.0F - fillBar.getHeight() / 2.0F);
@@ -277,7 +279,7 @@ public final class RoomScreen extends BaseScreen {
                     // countText takes the bar's exact bounds, so the "n/max" text is drawn over
                     // the bar.
                     countText.setSize(fillBar.getWidth(), fillBar.getHeight());
-                    countText.setAlignment(1);
+                    countText.setAlignment(Align.center);
                     countText.setPosition(fillBar.getX(), fillBar.getY());
                     Image lockIcon = new Image(Assets.getInstance().atlas.findRegion("lock"));
                     lockIcon.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
@@ -318,8 +320,8 @@ public final class RoomScreen extends BaseScreen {
 
     @Override
     public final boolean keyDown(int keyCode) {
-        // 4 is the Android back key: close the topmost open dialog, else leave the room list.
-        if (keyCode == 4) {
+        // The back key: close the topmost open dialog, else leave the room list.
+        if (keyCode == Input.Keys.BACK) {
             // The order of these checks sets the priority. Only one dialog closes per key press.
             if (this.game.settingsDialog.showing) {
                 this.game.settingsDialog.hide();
