@@ -175,7 +175,7 @@ public final class Client {
                 screen.roomScreen.data.rows = rows;
                 GameState.getInstance().currentGameId = gameType;
                 screen.switchTo(ScreenState.ROOM);
-                screen.roomScreen.showPlayers(rows);
+                screen.roomScreen.showTables(rows);
                 screen.roomScreen.updateUserInfo();
                 break;
             }

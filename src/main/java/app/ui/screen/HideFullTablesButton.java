@@ -21,8 +21,8 @@ final class HideFullTablesButton extends ImageButton {
     public final void onClick() {
         GameState state = GameState.getInstance();
         state.hideFullTables = !state.hideFullTables;
-        RoomScreen.allowStart = state.hideFullTables;
+        RoomScreen.hideFullTablesTicked = state.hideFullTables;
         this.screen.tickIcon.setVisible(state.hideFullTables);
-        this.screen.showPlayers(this.screen.data.rows);
+        this.screen.showTables(this.screen.data.rows);
     }
 }

@@ -31,9 +31,9 @@ public final class RoomScreen extends BaseScreen {
     /**
      * Static, so it is shared by every RoomScreen. show() copies it into tickIcon's visibility.
      */
-    public static boolean allowStart = true;
-    ScrollPane playerList;
-    private TextButtonStyle[] tabItems = new TextButtonStyle[2];
+    public static boolean hideFullTablesTicked = true;
+    ScrollPane tableList;
+    private TextButtonStyle[] rowStyles = new TextButtonStyle[2];
     private AvatarLoader avatarLoader = new AvatarLoader();
     private Image background = new Image(Assets.getInstance().roomBackground);
     private Image tableBackground;
@@ -51,11 +51,11 @@ public final class RoomScreen extends BaseScreen {
     private Image avatarImage;
     Label nameLabel;
     private Label idLabel;
-    private ImageButton muccuocCell;
+    private ImageButton betCell;
     private Label moneyLabel;
     private ImageButton moneyIcon;
+    private ImageButton requiredMoneyCell;
     private ImageButton tableCell;
-    private ImageButton betCell;
     private ImageButton statusCell;
     public com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable tienLenTab;
     public com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable phomTab;
@@ -150,12 +150,12 @@ public final class RoomScreen extends BaseScreen {
         this.moneyIcon.addActor(this.moneyLabel);
         // Starts at x = moneyIcon.width, so the amount sits to the right of the icon.
         this.moneyLabel.setPosition(this.moneyIcon.getWidth(), this.moneyIcon.getHeight() / 2.0F - 10.0F);
-        this.betCell = new TableHeaderButton(this, "", Assets.getInstance().atlas.findRegion("bancuoc"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
-        this.betCell.applyHeaderStyle();
-        this.muccuocCell = new BetHeaderButton(this, "", Assets.getInstance().atlas.findRegion("muccuoc"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
-        this.muccuocCell.applyHeaderStyle();
-        this.tableCell = new RequiredMoneyHeaderButton(this, "", Assets.getInstance().atlas.findRegion("tiencan"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
+        this.tableCell = new TableHeaderButton(this, "", Assets.getInstance().atlas.findRegion("bancuoc"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         this.tableCell.applyHeaderStyle();
+        this.betCell = new BetHeaderButton(this, "", Assets.getInstance().atlas.findRegion("muccuoc"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
+        this.betCell.applyHeaderStyle();
+        this.requiredMoneyCell = new RequiredMoneyHeaderButton(this, "", Assets.getInstance().atlas.findRegion("tiencan"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
+        this.requiredMoneyCell.applyHeaderStyle();
         this.statusCell = new StatusHeaderButton(this, "", Assets.getInstance().atlas.findRegion("trangthai"), Assets.getInstance().headerFont, com.badlogic.gdx.graphics.Color.WHITE, gameScreen);
         this.statusCell.applyHeaderStyle();
         this.tienLenTab = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("t_tienlen"));
@@ -180,10 +180,10 @@ public final class RoomScreen extends BaseScreen {
         this.hideFullTablesButton.setPosition(this.refreshButton.getX() - this.hideFullTablesButton.getWidth(), bottomFrame.getY(Align.center) - this.hideFullTablesButton.getHeight() / 2.0F - 2.0F);
         // The four header cells run in a row along the top of the table background, 5 px down.
         // Each one starts at the previous cell's getX(Align.right), so this one must be placed first.
-        this.betCell.setPosition(this.tableBackground.getX(), this.tableBackground.getY(Align.top) - this.betCell.getHeight() - 5.0F);
-        this.muccuocCell.setPosition(this.betCell.getX(Align.right), this.betCell.getY());
-        this.tableCell.setPosition(this.muccuocCell.getX(Align.right), this.muccuocCell.getY());
-        this.statusCell.setPosition(this.tableCell.getX(Align.right), this.tableCell.getY());
+        this.tableCell.setPosition(this.tableBackground.getX(), this.tableBackground.getY(Align.top) - this.tableCell.getHeight() - 5.0F);
+        this.betCell.setPosition(this.tableCell.getX(Align.right), this.tableCell.getY());
+        this.requiredMoneyCell.setPosition(this.betCell.getX(Align.right), this.betCell.getY());
+        this.statusCell.setPosition(this.requiredMoneyCell.getX(Align.right), this.requiredMoneyCell.getY());
         this.avatarImage.setPosition(65.0F, topFrame.getY(Align.center) - this.avatarImage.getHeight() / 2.0F);
         this.avatarFrame.setPosition(this.avatarImage.getX(Align.center) - this.avatarFrame.getWidth() / 2.0F, this.avatarImage.getY(Align.center) - this.avatarFrame.getHeight() / 2.0F);
         this.nameLabel.setPosition(this.avatarImage.getX() + this.avatarImage.getWidth() + 10.0F, this.avatarImage.getY() + this.avatarImage.getHeight() / 2.0F + 20.0F);
@@ -201,22 +201,22 @@ public final class RoomScreen extends BaseScreen {
         this.addActor(this.nameLabel);
         this.addActor(this.idLabel);
         this.addActor(this.gameTabIcon);
-        this.addActor(this.betCell);
-        this.addActor(this.muccuocCell);
         this.addActor(this.tableCell);
+        this.addActor(this.betCell);
+        this.addActor(this.requiredMoneyCell);
         this.addActor(this.statusCell);
-        // tabItems[0] uses "row2" and tabItems[1] uses "row1". showPlayers picks one with rowCount
+        // rowStyles[0] uses "row2" and rowStyles[1] uses "row1". showTables picks one with rowCount
         // % 2, so shown rows 0, 2, 4 get "row2".
-        TextButtonStyle evenRowItem = new TextButtonStyle();
-        evenRowItem.font = Assets.getInstance().buttonFont;
-        evenRowItem.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("row2"));
-        evenRowItem.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("row2"));
-        this.tabItems[0] = evenRowItem;
-        TextButtonStyle oddRowItem = new TextButtonStyle();
-        oddRowItem.font = Assets.getInstance().buttonFont;
-        oddRowItem.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("row1"));
-        oddRowItem.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("row1"));
-        this.tabItems[1] = oddRowItem;
+        TextButtonStyle evenRowStyle = new TextButtonStyle();
+        evenRowStyle.font = Assets.getInstance().buttonFont;
+        evenRowStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("row2"));
+        evenRowStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("row2"));
+        this.rowStyles[0] = evenRowStyle;
+        TextButtonStyle oddRowStyle = new TextButtonStyle();
+        oddRowStyle.font = Assets.getInstance().buttonFont;
+        oddRowStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("row1"));
+        oddRowStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.getInstance().atlas.findRegion("row1"));
+        this.rowStyles[1] = oddRowStyle;
     }
 
     @Override
@@ -224,8 +224,8 @@ public final class RoomScreen extends BaseScreen {
         super.render(delta);
         // The string is rebuilt every frame, but setText runs only when the formatted amount
         // differs, e.g. "<amount> GOLD".
-        if (!this.moneyLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().player.money) + " " + "Gold".toUpperCase())) {
-            this.moneyLabel.setText(GameState.formatMoney(GameState.getInstance().player.money) + " " + "Gold".toUpperCase());
+        if (!this.moneyLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().player.money) + " GOLD")) {
+            this.moneyLabel.setText(GameState.formatMoney(GameState.getInstance().player.money) + " GOLD");
         }
 
     }
@@ -234,9 +234,9 @@ public final class RoomScreen extends BaseScreen {
      * Rebuilds the table list from scratch on each call. Full tables are skipped while
      * GameState.hideFullTables is set.
      */
-    public final void showPlayers(ArrayList<PlayerInfo> players) {
-        // Removes the previous list before a new one replaces playerList.
-        this.getRoot().removeActor(this.playerList);
+    public final void showTables(ArrayList<PlayerInfo> tables) {
+        // Removes the previous list before a new one replaces tableList.
+        this.getRoot().removeActor(this.tableList);
         Table listLayout = new Table();
         listLayout.top();
         listLayout.left();
@@ -244,18 +244,18 @@ public final class RoomScreen extends BaseScreen {
         int rowCount = 0;
         int index = 0;
 
-        for (int size = players.size(); index < size; ++index) {
+        for (int size = tables.size(); index < size; ++index) {
             try {
-                PlayerInfo info = players.get(index);
+                PlayerInfo info = tables.get(index);
                 // Full tables are left out while they are to be hidden.
                 if (!GameState.getInstance().hideFullTables || info.playerCount != info.maxPlayers) {
                     listLayout.row();
                     Group row = new Group();
-                    TextButton rowButton = new TextButton("", this.tabItems[rowCount % 2]);
-                    // Holds the index into players, not the row number. If player 0 is full and
-                    // hidden, player 1 becomes row 0 named "1".
+                    TextButton rowButton = new TextButton("", this.rowStyles[rowCount % 2]);
+                    // Holds the index into tables, not the row number. If table 0 is full and
+                    // hidden, table 1 becomes row 0 named "1".
                     rowButton.setName(String.valueOf(index));
-                    rowButton.addListener(new PlayerItemClick(this, info));
+                    rowButton.addListener(new TableRowClick(this, info));
                     row.setSize(rowButton.getWidth(), rowButton.getHeight());
                     rowButton.setPosition(0.0F, row.getHeight() / 2.0F - rowButton.getHeight() / 2.0F);
                     Label nameText = new Label(" " + info.name, Assets.getInstance().listLabelStyle);
@@ -309,13 +309,13 @@ public final class RoomScreen extends BaseScreen {
             }
         }
 
-        this.playerList = new ScrollPane(listLayout);
+        this.tableList = new ScrollPane(listLayout);
         // Fixed 298 px tall list, as wide as the table background.
-        this.playerList.setSize(this.tableBackground.getWidth(), 298.0F);
+        this.tableList.setSize(this.tableBackground.getWidth(), 298.0F);
         // Centred horizontally plus 1 px, with its bottom at y = 99.
-        this.playerList.setPosition(480.0F - this.playerList.getWidth() / 2.0F + 1.0F, 99.0F);
-        this.playerList.setScrollingDisabled(true, false);
-        this.addActor(this.playerList);
+        this.tableList.setPosition(480.0F - this.tableList.getWidth() / 2.0F + 1.0F, 99.0F);
+        this.tableList.setScrollingDisabled(true, false);
+        this.addActor(this.tableList);
     }
 
     @Override
@@ -349,9 +349,9 @@ public final class RoomScreen extends BaseScreen {
     @Override
     public final void show() {
         super.show();
-        // Refreshed on every show, so a change to allowStart appears the next time the screen
-        // opens.
-        this.tickIcon.setVisible(allowStart);
+        // Refreshed on every show, so a change to hideFullTablesTicked appears the next time the
+        // screen opens.
+        this.tickIcon.setVisible(hideFullTablesTicked);
     }
 
     public final void updateUserInfo() {

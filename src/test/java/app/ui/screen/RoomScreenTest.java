@@ -60,7 +60,7 @@ public class RoomScreenTest {
     }
 
     private String[] rowNames() {
-        Table list = (Table) screen.roomScreen.playerList.getActor();
+        Table list = (Table) screen.roomScreen.tableList.getActor();
         String[] names = new String[list.getChildren().size];
         for (int i = 0; i < names.length; i++) {
             names[i] = ((Group) list.getChildren().get(i)).getChildren().get(0).getName();

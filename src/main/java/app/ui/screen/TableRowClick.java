@@ -10,11 +10,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Click listener on a row of the table list: asks to join that table, and for a locked table
  * first asks for its password.
  */
-final class PlayerItemClick extends ClickListener {
+final class TableRowClick extends ClickListener {
     final RoomScreen screen;
     final PlayerInfo info;
 
-    PlayerItemClick(RoomScreen screen, PlayerInfo info) {
+    TableRowClick(RoomScreen screen, PlayerInfo info) {
         super();
         this.screen = screen;
         this.info = info;
