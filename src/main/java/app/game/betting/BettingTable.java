@@ -154,14 +154,14 @@ public final class BettingTable extends TableScreen {
     }
 
     /**
-     * An entry whose type n is outside 0 to 5 is still initialised and started, but it joins no
+     * An entry whose type is outside 0 to 5 is still initialised and started, but it joins no
      * list, so draw never updates or draws it.
      */
-    private void addBet(final Seat seat, final Vector2 target, final int n, final int amount) {
+    private void addBet(final Seat seat, final Vector2 target, final int type, final int amount) {
         final BetEntry entry = BettingTable.entryPool.obtain();
-        entry.init(seat, target, n, amount);
+        entry.init(seat, target, type, amount);
         entry.start();
-        switch (n) {
+        switch (type) {
             case 0: {
                 this.betsType0.add(entry);
                 break;
@@ -258,20 +258,20 @@ public final class BettingTable extends TableScreen {
      * The size is captured before the loop, so each original entry gets exactly one copy and the
      * appended copies are not copied again. For example, 3 chips become 6.
      */
-    private void duplicateBets(final ArrayList<BetEntry> list, final int n) {
+    private void duplicateBets(final ArrayList<BetEntry> list, final int type) {
         for (int i = 0, size = list.size(); i < size; ++i) {
             if (this.selectedPlayer.equals("")) {
                 final BetEntry entry = BettingTable.entryPool.obtain();
-                entry.init(list.get(i).seat, new Vector2(0.0f, 0.0f), n, list.get(i).amount);
+                entry.init(list.get(i).seat, new Vector2(0.0f, 0.0f), type, list.get(i).amount);
                 // Each copy travels from the wheel centre, or from the selected player's seat, to
-                // a point produced by chipPosition(n).
-                entry.setPath(new Vector2(this.wheel.x + this.wheel.width / 2.0f, this.wheel.y + this.wheel.height / 2.0f), chipPosition(n));
+                // a point produced by chipPosition(type).
+                entry.setPath(new Vector2(this.wheel.x + this.wheel.width / 2.0f, this.wheel.y + this.wheel.height / 2.0f), chipPosition(type));
                 list.add(entry);
             }
             else {
                 final BetEntry entry = BettingTable.entryPool.obtain();
-                entry.init(list.get(i).seat, new Vector2(0.0f, 0.0f), n, list.get(i).amount);
-                entry.setPath(new Vector2(this.seats[this.indexOf(this.selectedPlayer)].getX(), this.seats[this.indexOf(this.selectedPlayer)].getY()), chipPosition(n));
+                entry.init(list.get(i).seat, new Vector2(0.0f, 0.0f), type, list.get(i).amount);
+                entry.setPath(new Vector2(this.seats[this.indexOf(this.selectedPlayer)].getX(), this.seats[this.indexOf(this.selectedPlayer)].getY()), chipPosition(type));
                 list.add(entry);
             }
         }
@@ -325,13 +325,13 @@ public final class BettingTable extends TableScreen {
      * This method toggles the active flag, not the disabled state set by setButtonsEnabled. It
      * uses the same button order as setButtonsEnabled.
      */
-    private void setButtonsInteractive(final boolean active, final boolean active2, final boolean active3, final boolean active4, final boolean active5, final boolean active6) {
-        this.btnCancelEven.active = active;
-        this.btnCancelOdd.active = active2;
-        this.btnDoubleBet.active = active3;
-        this.btnRebet.active = active4;
-        this.btnCancelBet.active = active5;
-        this.btnBecomeDealer.active = active6;
+    private void setButtonsInteractive(final boolean cancelEven, final boolean cancelOdd, final boolean doubleBet, final boolean rebet, final boolean cancelBet, final boolean becomeDealer) {
+        this.btnCancelEven.active = cancelEven;
+        this.btnCancelOdd.active = cancelOdd;
+        this.btnDoubleBet.active = doubleBet;
+        this.btnRebet.active = rebet;
+        this.btnCancelBet.active = cancelBet;
+        this.btnBecomeDealer.active = becomeDealer;
     }
 
     // Sends the chips of the winning even/odd row and the winning side cell back to their owners.
@@ -380,8 +380,8 @@ public final class BettingTable extends TableScreen {
      * A value of 0 marks panelLeft as winning and 1 marks panelMid. Any other value, such as the 2
      * passed by resetBets, clears both.
      */
-    private void setDealerPanels(final int n) {
-        switch (n) {
+    private void setDealerPanels(final int result) {
+        switch (result) {
             case 0: {
                 this.panelLeft.setWinning(true);
                 this.panelMid.setWinning(false);
@@ -404,8 +404,8 @@ public final class BettingTable extends TableScreen {
      * Bet types 2 to 5 map to panelRight cells 1 to 4. Any other value, including the 0 passed by
      * resetBets, selects cell 0.
      */
-    private void setPanelIndex(final int n) {
-        switch (n) {
+    private void setPanelIndex(final int betType) {
+        switch (betType) {
             case 2: {
                 this.panelRight.setWinningCell(1);
                 break;
@@ -435,23 +435,23 @@ public final class BettingTable extends TableScreen {
      * inner cell panels are positioned relative to panelRight, so panelRight.x and y are added to
      * them.
      */
-    private Vector2 chipPosition(final int n) {
-        if (n == 0) {
+    private Vector2 chipPosition(final int type) {
+        if (type == 0) {
             return new Vector2(MathUtils.random(this.panelLeft.getX() + 10.0f, this.panelLeft.getX() + this.panelLeft.getWidth() - 30.0f), MathUtils.random(this.panelLeft.getY() + 25.0f, this.panelLeft.getY() + this.panelLeft.getHeight() - 45.0f));
         }
-        if (n == 1) {
+        if (type == 1) {
             return new Vector2(MathUtils.random(this.panelMid.getX() + 10.0f, this.panelMid.getX() + this.panelMid.getWidth() - 30.0f), MathUtils.random(this.panelMid.getY() + 25.0f, this.panelMid.getY() + this.panelMid.getHeight() - 45.0f));
         }
-        if (n == 2) {
+        if (type == 2) {
             return new Vector2(MathUtils.random(this.panelRight.getX() + this.panelRight.panelA.getX() + 30.0f, this.panelRight.getX() + this.panelRight.panelA.getX() + this.panelRight.panelA.getWidth() - 35.0f), MathUtils.random(this.panelRight.getY() + this.panelRight.panelA.getY() + 20.0f, this.panelRight.getY() + this.panelRight.panelA.getY() + this.panelRight.panelA.getHeight() - 45.0f));
         }
-        if (n == 3) {
+        if (type == 3) {
             return new Vector2(MathUtils.random(this.panelRight.getX() + this.panelRight.panelB.getX() + 30.0f, this.panelRight.getX() + this.panelRight.panelB.getX() + this.panelRight.panelB.getWidth() - 35.0f), MathUtils.random(this.panelRight.getY() + this.panelRight.panelB.getY() + 20.0f, this.panelRight.getY() + this.panelRight.panelB.getY() + this.panelRight.panelB.getHeight() - 45.0f));
         }
-        if (n == 4) {
+        if (type == 4) {
             return new Vector2(MathUtils.random(this.panelRight.getX() + this.panelRight.panelC.getX() + 30.0f, this.panelRight.getX() + this.panelRight.panelC.getX() + this.panelRight.panelC.getWidth() - 35.0f), MathUtils.random(this.panelRight.getY() + this.panelRight.panelC.getY() + 20.0f, this.panelRight.getY() + this.panelRight.panelC.getY() + this.panelRight.panelC.getHeight() - 45.0f));
         }
-        if (n == 5) {
+        if (type == 5) {
             return new Vector2(MathUtils.random(this.panelRight.getX() + this.panelRight.panelD.getX() + 30.0f, this.panelRight.getX() + this.panelRight.panelD.getX() + this.panelRight.panelD.getWidth() - 35.0f), MathUtils.random(this.panelRight.getY() + this.panelRight.panelD.getY() + 20.0f, this.panelRight.getY() + this.panelRight.panelD.getY() + this.panelRight.panelD.getHeight() - 45.0f));
         }
         // Any type outside 0 to 5 yields null. onBet and onRebet pass a type read from the packet
@@ -481,22 +481,22 @@ public final class BettingTable extends TableScreen {
     public final void draw() {
         super.draw();
         final Wheel wheel = this.wheel;
-        final float f = com.badlogic.gdx.Gdx.graphics.getDeltaTime();
+        final float delta = com.badlogic.gdx.Gdx.graphics.getDeltaTime();
         // While spinning, the wheel shakes at 400 px/s between 10 px right and 10 px left of its
         // centred x. The movingRight flag is set when the wheel passes the right limit and makes
         // it move left.
         if (wheel.spinning) {
-            wheel.spinTime += f;
+            wheel.spinTime += delta;
             if (!wheel.movingRight) {
                 final Wheel wheel2 = wheel;
-                wheel2.x += 400.0f * f;
+                wheel2.x += 400.0f * delta;
             }
             if (wheel.x > 480.0f - wheel.width / 2.0f + 10.0f) {
                 wheel.movingRight = true;
             }
             if (wheel.movingRight) {
                 final Wheel wheel3 = wheel;
-                wheel3.x -= 400.0f * f;
+                wheel3.x -= 400.0f * delta;
             }
             if (wheel.x < 480.0f - wheel.width / 2.0f - 10.0f) {
                 wheel.movingRight = false;
@@ -516,7 +516,7 @@ public final class BettingTable extends TableScreen {
         // place, and the four slots are reset to the wheel's local centre.
         if (wheel.dropping) {
             final Indicator indicator = wheel.indicator;
-            indicator.y -= 400.0f * f;
+            indicator.y -= 400.0f * delta;
             if (wheel.indicator.y < wheel.y + wheel.height / 2.0f - wheel.indicator.height / 2.0f) {
                 wheel.indicator.y = wheel.y + wheel.height / 2.0f - wheel.indicator.height / 2.0f;
                 wheel.dropping = false;
@@ -528,7 +528,7 @@ public final class BettingTable extends TableScreen {
         // The indicator rises at 400 px/s and is clamped at y = 500.
         if (wheel.rising) {
             final Indicator indicator2 = wheel.indicator;
-            indicator2.y += f * 400.0f;
+            indicator2.y += delta * 400.0f;
             if (wheel.indicator.y > 500.0f) {
                 wheel.indicator.y = 500.0f;
                 wheel.rising = false;
@@ -657,8 +657,8 @@ public final class BettingTable extends TableScreen {
     }
 
     @Override
-    public final void render(final float n) {
-        super.render(n);
+    public final void render(final float delta) {
+        super.render(delta);
         // While betting is open, the indicator cannot sit above its resting spot at the wheel
         // centre. As a result, the rise started in onRoundStart only takes effect once bettingOpen
         // is false.
@@ -666,7 +666,7 @@ public final class BettingTable extends TableScreen {
             this.wheel.indicator.y = this.wheel.y + this.wheel.height / 2.0f - this.wheel.indicator.height / 2.0f;
         }
         if (!this.waitingNextRound) {
-            this.elapsedTime += n;
+            this.elapsedTime += delta;
         }
         // Eight seconds after startRound, the panels are refreshed and all chips are cleared.
         // Setting waitingNextRound then stops the timer until the next startRound.
@@ -701,20 +701,20 @@ public final class BettingTable extends TableScreen {
     @Override
     public final void onBalances(final Packet packet) {
         try {
-            for (byte value = packet.in.readByte(), b = 0; b < value; ++b) {
-                final String s = packet.in.readUTF();
+            for (byte count = packet.in.readByte(), i = 0; i < count; ++i) {
+                final String name = packet.in.readUTF();
                 final long playerBalance = packet.in.readLong();
                 final long seatBalance = packet.in.readLong();
                 final boolean shown = packet.in.readBoolean();
                 // An unknown name resolves to seat 0.
-                final int index = this.indexOf(s);
+                final int index = this.indexOf(name);
                 this.seats[index].setBalance(seatBalance);
                 if (!shown) {
                     this.showSeat(this.seats[index]);
                 }
                 // For the local player, the first long goes to balance when GameState.seatIndex is
                 // 0 and to winnings otherwise.
-                if (s.equals(GameState.get().localPlayer.name)) {
+                if (name.equals(GameState.get().localPlayer.name)) {
                     if (GameState.get().seatIndex == 0) {
                         GameState.get().localPlayer.balance = playerBalance;
                     }
@@ -730,14 +730,14 @@ public final class BettingTable extends TableScreen {
     }
 
     /**
-     * This rotates an absolute seat index so that seat n lands at local index 0, wrapping by 9.
-     * For example, seatIndex 2 with n = 5 gives −3 + 9 = 6. Both values must lie in 0 to 8.
+     * This rotates an absolute seat index so that seat base lands at local index 0, wrapping by 9.
+     * For example, seatIndex 2 with base = 5 gives −3 + 9 = 6. Both values must lie in 0 to 8.
      */
     @Override
-    public final void updateSeat(final PlayerInfo playerInfo, final int n) {
+    public final void updateSeat(final PlayerInfo playerInfo, final int base) {
         if (this.seats != null) {
             int seatIndex;
-            if ((seatIndex = playerInfo.seatIndex - n) < 0) {
+            if ((seatIndex = playerInfo.seatIndex - base) < 0) {
                 seatIndex += 9;
             }
             this.seats[seatIndex].setInfo(playerInfo);
@@ -787,20 +787,20 @@ public final class BettingTable extends TableScreen {
      * player, amount is also added to the panel's own total (winTotal/addMine).
      */
     @Override
-    public final void onBet(final String s, final byte b, final long amount, final int chipValue) {
+    public final void onBet(final String name, final byte type, final long amount, final int chipValue) {
         GameState.get().clearPending();
         for (int i = 0; i < this.seats.length; ++i) {
-            if (this.seats[i].playerName.equals(s)) {
-                this.addBet((Seat) this.seats[i], this.chipPosition(b), b, chipValue);
+            if (this.seats[i].playerName.equals(name)) {
+                this.addBet((Seat) this.seats[i], this.chipPosition(type), type, chipValue);
             }
         }
         // A type outside 0 to 5 changes no panel.
-        switch (b) {
+        switch (type) {
             case 0: {
                 final PanelLeft panelLeft = this.panelLeft;
                 panelLeft.betTotal += amount;
                 panelLeft.betLabel.setText("" + GameState.format(panelLeft.betTotal));
-                if (GameState.get().localPlayer.name.equals(s)) {
+                if (GameState.get().localPlayer.name.equals(name)) {
                     final PanelLeft panelLeft2 = this.panelLeft;
                     panelLeft2.winTotal += amount;
                     panelLeft2.winLabel.setText("" + GameState.format(panelLeft2.winTotal));
@@ -812,7 +812,7 @@ public final class BettingTable extends TableScreen {
                 final PanelMid panelMid = this.panelMid;
                 panelMid.betTotal += amount;
                 panelMid.betLabel.setText("" + GameState.format(panelMid.betTotal));
-                if (GameState.get().localPlayer.name.equals(s)) {
+                if (GameState.get().localPlayer.name.equals(name)) {
                     final PanelMid panelMid2 = this.panelMid;
                     panelMid2.winTotal += amount;
                     panelMid2.winLabel.setText("" + GameState.format(panelMid2.winTotal));
@@ -822,7 +822,7 @@ public final class BettingTable extends TableScreen {
             }
             case 2: {
                 this.panelRight.panelA.addTotal(amount);
-                if (GameState.get().localPlayer.name.equals(s)) {
+                if (GameState.get().localPlayer.name.equals(name)) {
                     this.panelRight.panelA.addMine(amount);
                     break;
                 }
@@ -830,7 +830,7 @@ public final class BettingTable extends TableScreen {
             }
             case 3: {
                 this.panelRight.panelB.addTotal(amount);
-                if (GameState.get().localPlayer.name.equals(s)) {
+                if (GameState.get().localPlayer.name.equals(name)) {
                     this.panelRight.panelB.addMine(amount);
                     break;
                 }
@@ -838,7 +838,7 @@ public final class BettingTable extends TableScreen {
             }
             case 4: {
                 this.panelRight.panelC.addTotal(amount);
-                if (GameState.get().localPlayer.name.equals(s)) {
+                if (GameState.get().localPlayer.name.equals(name)) {
                     this.panelRight.panelC.addMine(amount);
                     break;
                 }
@@ -846,7 +846,7 @@ public final class BettingTable extends TableScreen {
             }
             case 5: {
                 this.panelRight.panelD.addTotal(amount);
-                if (GameState.get().localPlayer.name.equals(s)) {
+                if (GameState.get().localPlayer.name.equals(name)) {
                     this.panelRight.panelD.addMine(amount);
                     break;
                 }
@@ -861,9 +861,9 @@ public final class BettingTable extends TableScreen {
      * to it.
      */
     @Override
-    public final int indexOf(final String s) {
+    public final int indexOf(final String name) {
         for (int i = 0; i < this.seatCount; ++i) {
-            if (this.seats[i].playerName.length() > 0 && this.seats[i].playerName.equals(s)) {
+            if (this.seats[i].playerName.length() > 0 && this.seats[i].playerName.equals(name)) {
                 return i;
             }
         }
@@ -882,31 +882,31 @@ public final class BettingTable extends TableScreen {
     @Override
     public final void onDealerRoll(final Packet packet) {
         try {
-            final byte value = packet.in.readByte();
-            final byte value2 = packet.in.readByte();
-            this.setDealerPanels(value);
-            this.setPanelIndex(value2);
-            for (byte value3 = packet.in.readByte(), b = 0; b < value3; ++b) {
-                final String s = packet.in.readUTF();
+            final byte evenOddResult = packet.in.readByte();
+            final byte cellResult = packet.in.readByte();
+            this.setDealerPanels(evenOddResult);
+            this.setPanelIndex(cellResult);
+            for (byte count = packet.in.readByte(), i = 0; i < count; ++i) {
+                final String name = packet.in.readUTF();
                 final long amount = packet.in.readLong();
                 // A positive amount shows the seat marker and plays the win sound. A negative
                 // amount plays the lose sound. Zero only clears the marker.
                 if (amount > 0L) {
-                    this.seats[this.indexOf(s)].marker.active = true;
+                    this.seats[this.indexOf(name)].marker.active = true;
                     GameState.get().playWin();
                 }
                 else {
                     if (amount < 0L) {
                         GameState.get().playLose();
                     }
-                    this.seats[this.indexOf(s)].marker.active = false;
+                    this.seats[this.indexOf(name)].marker.active = false;
                 }
-                final PlayerBase playerBase = this.seats[this.indexOf(s)];
+                final PlayerBase playerBase = this.seats[this.indexOf(name)];
                 com.badlogic.gdx.Gdx.app.postRunnable(new SeatBalanceAction(this, playerBase, amount));
             }
             // The three animations run one after another, each preceded by 0.5 s, so the last one
             // starts 1.5 s after the roll arrives.
-            this.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new RollAnimation(this, value, value2)), Actions.delay(0.5f), Actions.run(new RevealAnimation(this, value, value2)), Actions.delay(0.5f), Actions.run(new SettleAnimation(this, value, value2))));
+            this.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new RollAnimation(this, evenOddResult, cellResult)), Actions.delay(0.5f), Actions.run(new RevealAnimation(this, evenOddResult, cellResult)), Actions.delay(0.5f), Actions.run(new SettleAnimation(this, evenOddResult, cellResult))));
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -914,8 +914,8 @@ public final class BettingTable extends TableScreen {
     }
 
     @Override
-    public final void selectPlayer(final String s) {
-        this.onSelectPlayer(s);
+    public final void selectPlayer(final String name) {
+        this.onSelectPlayer(name);
     }
 
     @Override
@@ -973,19 +973,19 @@ public final class BettingTable extends TableScreen {
     }
 
     /**
-     * Here n is the number of active slots out of four. Slots at index n and above get the
-     * inactive region, and an n above 4 makes all four active. Betting closes here, which lets the
-     * indicator rise past the clamp in render.
+     * Here activeCount is the number of active slots out of four. Slots at index activeCount and
+     * above get the inactive region, and an activeCount above 4 makes all four active. Betting
+     * closes here, which lets the indicator rise past the clamp in render.
      */
     @Override
-    public final void onRoundStart(final int n) {
-        super.onRoundStart(n);
+    public final void onRoundStart(final int activeCount) {
+        super.onRoundStart(activeCount);
         this.betPlaced = false;
         this.bettingOpen = false;
         this.wheel.indicator.die.setValue(0);
         this.wheel.rising = true;
         final Wheel wheel = this.wheel;
-        wheel.activeCount = n;
+        wheel.activeCount = activeCount;
         // The column bounds 35–60 and 68–85 and the row bounds 25–60 and 67–80 do not overlap, so
         // each slot stays in its own quadrant.
         wheel.slotsDrop.set(MathUtils.random(35, 60), MathUtils.random(25, 60));
@@ -1012,20 +1012,20 @@ public final class BettingTable extends TableScreen {
     @Override
     public final void onBetResult(final Packet packet) {
         try {
-            final byte value = packet.in.readByte();
+            final byte kind = packet.in.readByte();
             final int second = packet.in.readInt();
-            if (value == 1) {
+            if (kind == 1) {
                 this.chatLog.showStatus("Nhà cái bắt đầu xóc", second);
                 this.wheel.indicator.startCountdown(0);
                 this.wheel.setDealer(second);
             }
-            if (value == 2) {
+            if (kind == 2) {
                 this.betPlaced = true;
                 this.chatLog.showStatus("Đặt cược", second);
                 this.wheel.indicator.startCountdown(second);
                 this.setButtonsEnabled(true, true, true, true, true, false);
             }
-            if (value == 3) {
+            if (kind == 3) {
                 this.chatLog.showStatus("Nhà cái dừng cược", second);
             }
         }
@@ -1057,67 +1057,67 @@ public final class BettingTable extends TableScreen {
             }
             this.dealerIndex = packet.in.readByte();
             this.setDealerSeat(this.dealerIndex);
-            final String s = packet.in.readUTF();
-            this.dealerName = s;
-            final byte value = packet.in.readByte();
+            final String dealer = packet.in.readUTF();
+            this.dealerName = dealer;
+            final byte playerCount = packet.in.readByte();
             GameState.get().tableId = packet.in.readInt();
             this.revealed = packet.in.readBoolean();
-            final PlayerInfo[] array = new PlayerInfo[value];
-            int seatIndex = 0;
-            for (int j = 0; j < value; ++j) {
+            final PlayerInfo[] players = new PlayerInfo[playerCount];
+            int baseSeat = 0;
+            for (int j = 0; j < playerCount; ++j) {
                 final String name = packet.in.readUTF();
                 final String team = packet.in.readUTF();
                 final String role = packet.in.readUTF();
                 final int level = packet.in.readInt();
-                final byte value2 = packet.in.readByte();
+                final byte seatIndex = packet.in.readByte();
                 final long balance = packet.in.readLong();
                 final boolean folded = packet.in.readBoolean();
                 final long winnings = packet.in.readLong();
-                (array[j] = new PlayerInfo()).name = name;
-                array[j].seatIndex = value2;
-                array[j].balance = balance;
-                array[j].winnings = winnings;
-                array[j].team = team;
-                array[j].role = role;
-                array[j].level = level;
+                (players[j] = new PlayerInfo()).name = name;
+                players[j].seatIndex = seatIndex;
+                players[j].balance = balance;
+                players[j].winnings = winnings;
+                players[j].team = team;
+                players[j].role = role;
+                players[j].level = level;
                 // The dealer's folded value is read but never applied, so it stays at its default.
                 // A revealed table forces folded to false for everyone.
-                if (array[j].name.equals(s)) {
-                    array[j].isDealer = true;
-                    if (array[j].name.equals(GameState.get().localPlayer.name)) {
-                        array[j].local = true;
+                if (players[j].name.equals(dealer)) {
+                    players[j].isDealer = true;
+                    if (players[j].name.equals(GameState.get().localPlayer.name)) {
+                        players[j].local = true;
                     }
                     else {
-                        array[j].local = false;
+                        players[j].local = false;
                     }
                 }
                 else {
-                    array[j].folded = folded;
+                    players[j].folded = folded;
                 }
                 if (this.revealed) {
-                    array[j].folded = false;
+                    players[j].folded = false;
                 }
                 // The local player is always drawn in seats[0], with local set to false even when
                 // they are the dealer. Their absolute seat becomes the rotation base for everyone
                 // else. If they are absent, the base stays 0.
-                if (array[j].name.equals(GameState.get().localPlayer.name)) {
-                    array[j].local = false;
-                    this.seats[0].setInfo(array[j]);
-                    seatIndex = array[j].seatIndex;
+                if (players[j].name.equals(GameState.get().localPlayer.name)) {
+                    players[j].local = false;
+                    this.seats[0].setInfo(players[j]);
+                    baseSeat = players[j].seatIndex;
                 }
             }
             // GameState.seatIndex is set before onSeatsReady and before the other seats are
             // filled.
             GameState.get().seatIndex = packet.in.readInt();
             this.onSeatsReady();
-            for (int k = 0; k < value; ++k) {
+            for (int k = 0; k < playerCount; ++k) {
                 // Players sharing the local player's absolute seat are skipped, so seats[0] is not
                 // overwritten.
-                if (array[k].seatIndex != seatIndex) {
-                    this.updateSeat(array[k], seatIndex);
+                if (players[k].seatIndex != baseSeat) {
+                    this.updateSeat(players[k], baseSeat);
                 }
             }
-            this.onSelectPlayer(s);
+            this.onSelectPlayer(dealer);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -1174,7 +1174,7 @@ public final class BettingTable extends TableScreen {
     public final void onWinnings(final Packet packet) {
         super.onWinnings(packet);
         try {
-            final String s = packet.in.readUTF();
+            final String name = packet.in.readUTF();
             for (int i = 0; i < 6; ++i) {
                 this.balancesLong[i] = packet.in.readLong();
                 this.winningsLong[i] = packet.in.readLong();
@@ -1189,7 +1189,7 @@ public final class BettingTable extends TableScreen {
             this.panelRight.panelB.setTotal(this.balancesLong[3]);
             this.panelRight.panelC.setTotal(this.balancesLong[4]);
             this.panelRight.panelD.setTotal(this.balancesLong[5]);
-            if (GameState.get().localPlayer.name.equals(s)) {
+            if (GameState.get().localPlayer.name.equals(name)) {
                 final PanelLeft panelLeft2 = this.panelLeft;
                 panelLeft2.winTotal = this.winningsLong[0];
                 panelLeft2.winLabel.setText("" + GameState.format(panelLeft2.winTotal));
@@ -1217,7 +1217,7 @@ public final class BettingTable extends TableScreen {
         try {
             this.tapCount = 0;
             this.btnDoubleBet.setChecked(false);
-            final String s = packet.in.readUTF();
+            final String name = packet.in.readUTF();
             packet.in.readLong();
             packet.in.readLong();
             packet.in.readLong();
@@ -1226,28 +1226,28 @@ public final class BettingTable extends TableScreen {
             packet.in.readLong();
             final ArrayList<BetEntry> list = new ArrayList<BetEntry>();
             for (final BetEntry entry : this.betsType0) {
-                if (entry.seat.playerName.equals(s)) {
+                if (entry.seat.playerName.equals(name)) {
                     entry.returnToSeat();
                     list.add(entry);
                 }
             }
             list.clear();
             for (final BetEntry entry : this.betsType1) {
-                if (entry.seat.playerName.equals(s)) {
+                if (entry.seat.playerName.equals(name)) {
                     entry.returnToSeat();
                     list.add(entry);
                 }
             }
             list.clear();
             for (final BetEntry entry : this.betsType2) {
-                if (entry.seat.playerName.equals(s)) {
+                if (entry.seat.playerName.equals(name)) {
                     entry.returnToSeat();
                     list.add(entry);
                 }
             }
             list.clear();
             for (final BetEntry entry : this.betsType3) {
-                if (entry.seat.playerName.equals(s)) {
+                if (entry.seat.playerName.equals(name)) {
                     entry.returnToSeat();
                     list.add(entry);
                 }
@@ -1255,14 +1255,14 @@ public final class BettingTable extends TableScreen {
             this.betsType3.removeAll(list);
             list.clear();
             for (final BetEntry entry : this.betsType4) {
-                if (entry.seat.playerName.equals(s)) {
+                if (entry.seat.playerName.equals(name)) {
                     entry.returnToSeat();
                     list.add(entry);
                 }
             }
             list.clear();
             for (final BetEntry entry : this.betsType5) {
-                if (entry.seat.playerName.equals(s)) {
+                if (entry.seat.playerName.equals(name)) {
                     entry.returnToSeat();
                     list.add(entry);
                 }
@@ -1281,9 +1281,9 @@ public final class BettingTable extends TableScreen {
     public final void onRoundInfo(final Packet packet) {
         super.onRoundInfo(packet);
         try {
-            final String s = packet.in.readUTF();
+            final String history = packet.in.readUTF();
             // An empty history hides every bead and sets both counts to "0".
-            if (s.length() == 0) {
+            if (history.length() == 0) {
                 final Roadmap roadmap = this.roadmap;
                 for (int i = 0; i < 32; ++i) {
                     roadmap.beads[i].active = false;
@@ -1292,7 +1292,7 @@ public final class BettingTable extends TableScreen {
                 roadmap.oneLabel.setText("0");
             }
             else {
-                final String[] split = s.split(",");
+                final String[] split = history.split(",");
                 int oneCount = 0;
                 int zeroCount = 0;
                 if (split.length > 0) {
@@ -1381,10 +1381,10 @@ public final class BettingTable extends TableScreen {
         super.onBetsUpdate(packet);
         GameState.get().clearPending();
         try {
-            final String s = packet.in.readUTF();
+            final String name = packet.in.readUTF();
             // tapCount counts only the local player's updates. From the fourth one on, double-bet
             // stays disabled until a reset sets tapCount back to 0.
-            if (GameState.get().localPlayer.name.equals(s)) {
+            if (GameState.get().localPlayer.name.equals(name)) {
                 ++this.tapCount;
             }
             if (this.tapCount >= 4) {
@@ -1397,9 +1397,9 @@ public final class BettingTable extends TableScreen {
             // one copy. For example, with 25 entries where the player owns 3 in the first 20 and 2
             // after, 3 copies are made. Copies are collected first and appended after the scan so
             // the scan does not meet them. An unknown type is ignored.
-            final byte value = packet.in.readByte();
+            final byte typeCount = packet.in.readByte();
             final ArrayList<BetEntry> copies = new ArrayList<BetEntry>();
-            for (int i = 0; i < value; ++i) {
+            for (int i = 0; i < typeCount; ++i) {
                 switch (packet.in.readByte()) {
                     case 0: {
                         int count;
@@ -1407,7 +1407,7 @@ public final class BettingTable extends TableScreen {
                             count = 20;
                         }
                         for (int j = 0; j < count; ++j) {
-                            if (this.betsType0.get(j).seat.playerName.equals(s)) {
+                            if (this.betsType0.get(j).seat.playerName.equals(name)) {
                                 final BetEntry entry = BettingTable.entryPool.obtain();
                                 entry.init(this.betsType0.get(j).seat, this.chipPosition(0), 0, this.betsType0.get(j).amount);
                                 entry.start();
@@ -1424,7 +1424,7 @@ public final class BettingTable extends TableScreen {
                             count = 20;
                         }
                         for (int j = 0; j < count; ++j) {
-                            if (this.betsType1.get(j).seat.playerName.equals(s)) {
+                            if (this.betsType1.get(j).seat.playerName.equals(name)) {
                                 final BetEntry entry = BettingTable.entryPool.obtain();
                                 entry.init(this.betsType1.get(j).seat, this.chipPosition(1), 1, this.betsType1.get(j).amount);
                                 entry.start();
@@ -1441,7 +1441,7 @@ public final class BettingTable extends TableScreen {
                             count = 20;
                         }
                         for (int j = 0; j < count; ++j) {
-                            if (this.betsType2.get(j).seat.playerName.equals(s)) {
+                            if (this.betsType2.get(j).seat.playerName.equals(name)) {
                                 final BetEntry entry = BettingTable.entryPool.obtain();
                                 entry.init(this.betsType2.get(j).seat, this.chipPosition(2), 2, this.betsType2.get(j).amount);
                                 entry.start();
@@ -1458,7 +1458,7 @@ public final class BettingTable extends TableScreen {
                             count = 20;
                         }
                         for (int j = 0; j < count; ++j) {
-                            if (this.betsType3.get(j).seat.playerName.equals(s)) {
+                            if (this.betsType3.get(j).seat.playerName.equals(name)) {
                                 final BetEntry entry = BettingTable.entryPool.obtain();
                                 entry.init(this.betsType3.get(j).seat, this.chipPosition(3), 3, this.betsType3.get(j).amount);
                                 entry.start();
@@ -1475,7 +1475,7 @@ public final class BettingTable extends TableScreen {
                             count = 20;
                         }
                         for (int j = 0; j < count; ++j) {
-                            if (this.betsType4.get(j).seat.playerName.equals(s)) {
+                            if (this.betsType4.get(j).seat.playerName.equals(name)) {
                                 final BetEntry entry = BettingTable.entryPool.obtain();
                                 entry.init(this.betsType4.get(j).seat, this.chipPosition(4), 4, this.betsType4.get(j).amount);
                                 entry.start();
@@ -1492,7 +1492,7 @@ public final class BettingTable extends TableScreen {
                             count = 20;
                         }
                         for (int j = 0; j < count; ++j) {
-                            if (this.betsType5.get(j).seat.playerName.equals(s)) {
+                            if (this.betsType5.get(j).seat.playerName.equals(name)) {
                                 final BetEntry entry = BettingTable.entryPool.obtain();
                                 entry.init(this.betsType5.get(j).seat, this.chipPosition(5), 5, this.betsType5.get(j).amount);
                                 entry.start();
@@ -1519,16 +1519,16 @@ public final class BettingTable extends TableScreen {
     public final void onRebet(final Packet packet) {
         try {
             GameState.get().clearPending();
-            final String s = packet.in.readUTF();
-            for (byte value = packet.in.readByte(), b = 0; b < value; ++b) {
-                final int n = packet.in.readByte();
+            final String name = packet.in.readUTF();
+            for (byte typeCount = packet.in.readByte(), typeIndex = 0; typeIndex < typeCount; ++typeIndex) {
+                final int type = packet.in.readByte();
                 if (packet.in.readByte() == 1) {
-                    final byte value2 = packet.in.readByte();
-                    for (int i = 0; i < value2; ++i) {
-                        final int value3 = packet.in.readByte();
+                    final byte kindCount = packet.in.readByte();
+                    for (int i = 0; i < kindCount; ++i) {
+                        final int chipValue = packet.in.readByte();
                         final int chipCount = packet.in.readInt();
                         for (int j = 0; j < chipCount; ++j) {
-                            this.addBet((Seat) this.seats[this.indexOf(s)], this.chipPosition(n), n, value3);
+                            this.addBet((Seat) this.seats[this.indexOf(name)], this.chipPosition(type), type, chipValue);
                         }
                     }
                 }
