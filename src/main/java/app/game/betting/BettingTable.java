@@ -8,11 +8,9 @@ import app.game.table.SeatBalanceAction;
 import app.net.Packet;
 import app.model.PlayerInfo;
 import app.game.GameState;
-import app.state.PlayerBase;
 import app.asset.Assets;
 import app.game.seat.Seat;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
@@ -108,14 +106,11 @@ public final class BettingTable extends TableScreen {
             (this.seatSlots[i] = new SeatSlot()).setPosition(SeatSlot.slotX[i], SeatSlot.slotY[i]);
         }
         this.wheel = new Wheel(this);
-        final Wheel wheel = this.wheel;
         // The wheel is centred horizontally on x = 480, the same centre that draw uses for shaking
         // and resetting. With width 200 this gives x = 380.
-        final float wheelX = 480.0f - this.wheel.width / 2.0f;
-        final float wheelY = 270.0f - this.wheel.height / 3.0f + 20.0f;
-        wheel.x = wheelX;
-        wheel.y = wheelY;
-        wheel.indicator.setPosition(wheel.x + wheel.width / 2.0f - wheel.indicator.width / 2.0f, wheel.y + wheel.height / 2.0f - wheel.indicator.height / 2.0f);
+        this.wheel.x = 480.0f - this.wheel.width / 2.0f;
+        this.wheel.y = 270.0f - this.wheel.height / 3.0f + 20.0f;
+        this.wheel.indicator.setPosition(this.wheel.x + this.wheel.width / 2.0f - this.wheel.indicator.width / 2.0f, this.wheel.y + this.wheel.height / 2.0f - this.wheel.indicator.height / 2.0f);
         // The die starts parked off-screen at (-100, -100).
         this.wheel.indicator.die.setPosition(-100.0f, -100.0f);
         this.btnDoubleBet = new DoubleBetButton(this, "Đặt X2", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.Color.WHITE);
@@ -488,15 +483,13 @@ public final class BettingTable extends TableScreen {
         if (wheel.spinning) {
             wheel.spinTime += delta;
             if (!wheel.movingRight) {
-                final Wheel wheel2 = wheel;
-                wheel2.x += 400.0f * delta;
+                wheel.x += 400.0f * delta;
             }
             if (wheel.x > 480.0f - wheel.width / 2.0f + 10.0f) {
                 wheel.movingRight = true;
             }
             if (wheel.movingRight) {
-                final Wheel wheel3 = wheel;
-                wheel3.x -= 400.0f * delta;
+                wheel.x -= 400.0f * delta;
             }
             if (wheel.x < 480.0f - wheel.width / 2.0f - 10.0f) {
                 wheel.movingRight = false;
@@ -515,8 +508,7 @@ public final class BettingTable extends TableScreen {
         // The indicator falls at 400 px/s until it reaches the wheel centre. There it snaps into
         // place, and the four slots are reset to the wheel's local centre.
         if (wheel.dropping) {
-            final Indicator indicator = wheel.indicator;
-            indicator.y -= 400.0f * delta;
+            wheel.indicator.y -= 400.0f * delta;
             if (wheel.indicator.y < wheel.y + wheel.height / 2.0f - wheel.indicator.height / 2.0f) {
                 wheel.indicator.y = wheel.y + wheel.height / 2.0f - wheel.indicator.height / 2.0f;
                 wheel.dropping = false;
@@ -527,33 +519,30 @@ public final class BettingTable extends TableScreen {
         }
         // The indicator rises at 400 px/s and is clamped at y = 500.
         if (wheel.rising) {
-            final Indicator indicator2 = wheel.indicator;
-            indicator2.y += delta * 400.0f;
+            wheel.indicator.y += delta * 400.0f;
             if (wheel.indicator.y > 500.0f) {
                 wheel.indicator.y = 500.0f;
                 wheel.rising = false;
             }
         }
         this.batch.begin();
-        final Wheel wheel4 = this.wheel;
-        final com.badlogic.gdx.graphics.g2d.Batch batch = this.batch;
-        batch.draw(wheel4.depth, wheel4.x, wheel4.y);
-        wheel4.slots[0].draw(batch);
-        wheel4.slots[1].draw(batch);
-        wheel4.slots[2].draw(batch);
-        wheel4.slots[3].draw(batch);
-        final Indicator indicator3 = wheel4.indicator;
+        batch.draw(wheel.depth, wheel.x, wheel.y);
+        wheel.slots[0].draw(batch);
+        wheel.slots[1].draw(batch);
+        wheel.slots[2].draw(batch);
+        wheel.slots[3].draw(batch);
+        final Indicator indicator = wheel.indicator;
         // The label is seconds minus the die value truncated to int, zero-padded below 10. For
         // example, 15 − 7.4 gives 15 − 7 = 8, shown as "08".
-        if (indicator3.seconds - (int)indicator3.die.value >= 10) {
-            indicator3.label = "" + (indicator3.seconds - (int)indicator3.die.value);
+        if (indicator.seconds - (int)indicator.die.value >= 10) {
+            indicator.label = "" + (indicator.seconds - (int)indicator.die.value);
         }
         else {
-            indicator3.label = "0" + (indicator3.seconds - (int)indicator3.die.value);
+            indicator.label = "0" + (indicator.seconds - (int)indicator.die.value);
         }
-        batch.draw(indicator3.texture, indicator3.x, indicator3.y);
-        if (indicator3.showLabel) {
-            indicator3.font.draw(batch, indicator3.label, indicator3.x + indicator3.width / 2.0f - 10.0f, indicator3.y + indicator3.height / 2.0f + 7.0f);
+        batch.draw(indicator.texture, indicator.x, indicator.y);
+        if (indicator.showLabel) {
+            indicator.font.draw(batch, indicator.label, indicator.x + indicator.width / 2.0f - 10.0f, indicator.y + indicator.height / 2.0f + 7.0f);
         }
         // Finished entries are gathered in removeBuffer and removed after the loop, because
         // removing inside this index loop would skip the next entry. The buffer is shared by all
@@ -797,25 +786,21 @@ public final class BettingTable extends TableScreen {
         // A type outside 0 to 5 changes no panel.
         switch (type) {
             case 0: {
-                final PanelLeft panelLeft = this.panelLeft;
-                panelLeft.betTotal += amount;
-                panelLeft.betLabel.setText("" + GameState.format(panelLeft.betTotal));
+                this.panelLeft.betTotal += amount;
+                this.panelLeft.betLabel.setText(GameState.format(this.panelLeft.betTotal));
                 if (GameState.get().localPlayer.name.equals(name)) {
-                    final PanelLeft panelLeft2 = this.panelLeft;
-                    panelLeft2.winTotal += amount;
-                    panelLeft2.winLabel.setText("" + GameState.format(panelLeft2.winTotal));
+                    this.panelLeft.winTotal += amount;
+                    this.panelLeft.winLabel.setText(GameState.format(this.panelLeft.winTotal));
                     break;
                 }
                 break;
             }
             case 1: {
-                final PanelMid panelMid = this.panelMid;
-                panelMid.betTotal += amount;
-                panelMid.betLabel.setText("" + GameState.format(panelMid.betTotal));
+                this.panelMid.betTotal += amount;
+                this.panelMid.betLabel.setText(GameState.format(this.panelMid.betTotal));
                 if (GameState.get().localPlayer.name.equals(name)) {
-                    final PanelMid panelMid2 = this.panelMid;
-                    panelMid2.winTotal += amount;
-                    panelMid2.winLabel.setText("" + GameState.format(panelMid2.winTotal));
+                    this.panelMid.winTotal += amount;
+                    this.panelMid.winLabel.setText(GameState.format(this.panelMid.winTotal));
                     break;
                 }
                 break;
@@ -901,8 +886,7 @@ public final class BettingTable extends TableScreen {
                     }
                     this.seats[this.indexOf(name)].marker.active = false;
                 }
-                final PlayerBase playerBase = this.seats[this.indexOf(name)];
-                com.badlogic.gdx.Gdx.app.postRunnable(new SeatBalanceAction(this, playerBase, amount));
+                com.badlogic.gdx.Gdx.app.postRunnable(new SeatBalanceAction(this, this.seats[this.indexOf(name)], amount));
             }
             // The three animations run one after another, each preceded by 0.5 s, so the last one
             // starts 1.5 s after the roll arrives.
@@ -927,10 +911,8 @@ public final class BettingTable extends TableScreen {
     public final void onDealerStart(final int dealerId) {
         super.onDealerStart(dealerId);
         this.bettingOpen = true;
-        final GameState value = GameState.get();
-        final int n = dealerId * 10000;
-        if (value.soundEnabled) {
-            com.badlogic.gdx.Gdx.input.vibrate(n);
+        if (GameState.get().soundEnabled) {
+            com.badlogic.gdx.Gdx.input.vibrate(dealerId * 10000);
         }
         this.chatLog.showStatus("Nhà cái bắt đầu xóc", dealerId);
         this.wheel.indicator.startCountdown(0);
@@ -939,9 +921,9 @@ public final class BettingTable extends TableScreen {
         // round.
         this.btnBecomeDealer.setDisabled(true, true);
         this.tapCount = 0;
-        final GameState value2 = GameState.get();
-        if (value2.soundReady && value2.soundPlayer != null) {
-            value2.soundPlayer.play();
+        final GameState state = GameState.get();
+        if (state.soundReady && state.soundPlayer != null) {
+            state.soundPlayer.play();
         }
     }
 
@@ -1132,7 +1114,7 @@ public final class BettingTable extends TableScreen {
         this.seats = new Seat[this.seatCount = 9];
         this.initPositions();
         for (int i = 0; i < this.seatCount; ++i) {
-            this.addActor((Actor) (this.seats[i] = new Seat(this, i)));
+            this.addActor(this.seats[i] = new Seat(this, i));
         }
     }
 
@@ -1179,23 +1161,19 @@ public final class BettingTable extends TableScreen {
                 this.balancesLong[i] = packet.in.readLong();
                 this.winningsLong[i] = packet.in.readLong();
             }
-            final PanelLeft panelLeft = this.panelLeft;
-            panelLeft.betTotal = this.balancesLong[0];
-            panelLeft.betLabel.setText("" + GameState.format(panelLeft.betTotal));
-            final PanelMid panelMid = this.panelMid;
-            panelMid.betTotal = this.balancesLong[1];
-            panelMid.betLabel.setText("" + GameState.format(panelMid.betTotal));
+            this.panelLeft.betTotal = this.balancesLong[0];
+            this.panelLeft.betLabel.setText(GameState.format(this.panelLeft.betTotal));
+            this.panelMid.betTotal = this.balancesLong[1];
+            this.panelMid.betLabel.setText(GameState.format(this.panelMid.betTotal));
             this.panelRight.panelA.setTotal(this.balancesLong[2]);
             this.panelRight.panelB.setTotal(this.balancesLong[3]);
             this.panelRight.panelC.setTotal(this.balancesLong[4]);
             this.panelRight.panelD.setTotal(this.balancesLong[5]);
             if (GameState.get().localPlayer.name.equals(name)) {
-                final PanelLeft panelLeft2 = this.panelLeft;
-                panelLeft2.winTotal = this.winningsLong[0];
-                panelLeft2.winLabel.setText("" + GameState.format(panelLeft2.winTotal));
-                final PanelMid panelMid2 = this.panelMid;
-                panelMid2.winTotal = this.winningsLong[1];
-                panelMid2.winLabel.setText("" + GameState.format(panelMid2.winTotal));
+                this.panelLeft.winTotal = this.winningsLong[0];
+                this.panelLeft.winLabel.setText(GameState.format(this.panelLeft.winTotal));
+                this.panelMid.winTotal = this.winningsLong[1];
+                this.panelMid.winLabel.setText(GameState.format(this.panelMid.winTotal));
                 this.panelRight.panelA.setMine(this.winningsLong[2]);
                 this.panelRight.panelB.setMine(this.winningsLong[3]);
                 this.panelRight.panelC.setMine(this.winningsLong[4]);
@@ -1284,12 +1262,11 @@ public final class BettingTable extends TableScreen {
             final String history = packet.in.readUTF();
             // An empty history hides every bead and sets both counts to "0".
             if (history.length() == 0) {
-                final Roadmap roadmap = this.roadmap;
                 for (int i = 0; i < 32; ++i) {
-                    roadmap.beads[i].active = false;
+                    this.roadmap.beads[i].active = false;
                 }
-                roadmap.zeroLabel.setText("0");
-                roadmap.oneLabel.setText("0");
+                this.roadmap.zeroLabel.setText("0");
+                this.roadmap.oneLabel.setText("0");
             }
             else {
                 final String[] split = history.split(",");
