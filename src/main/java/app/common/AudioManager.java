@@ -14,7 +14,7 @@ public final class AudioManager {
         GameState state = GameState.getInstance();
         state.winSound = game.assetManager.get("sound/win.wav", Sound.class);
         state.loseSound = game.assetManager.get("sound/lose.wav", Sound.class);
-        state.soundPlayer = game.assetManager.get("sound/shake.wav", Sound.class);
+        state.shakeSound = game.assetManager.get("sound/shake.wav", Sound.class);
         state.soundReady = true;
     }
 }

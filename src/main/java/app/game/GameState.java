@@ -42,7 +42,7 @@ public final class GameState {
     public boolean vibrationEnabled;
 
     /** The shaker sound, set once the sounds are loaded. */
-    public Sound soundPlayer;
+    public Sound shakeSound;
 
     public boolean soundReady;
 

@@ -58,7 +58,7 @@ public final class Cmd {
     public static final int ROUND_CANCEL = 125;
     /** byte seconds. */
     public static final int START_ROUND = 126;
-    /** int dealer id. */
+    /** int seconds of the dealer's shake. */
     public static final int DEALER_START = 127;
     /** int active slots. */
     public static final int ROUND_START = 128;

@@ -20,8 +20,8 @@ class BetPanel extends Group {
     final int type;
     long betTotal;
     final Label betLabel = new Label("0", Assets.get().listLabelStyle);
-    long winTotal;
-    final Label winLabel = new Label("0", Assets.get().listLabelStyle);
+    long ownTotal;
+    final Label ownLabel = new Label("0", Assets.get().listLabelStyle);
     final Marker winning = new Marker(Assets.get().atlas.findRegion("win"));
 
     BetPanel(BettingTable table, String region, int type) {
@@ -30,11 +30,11 @@ class BetPanel extends Group {
         Image background = new Image(Assets.get().atlas.findRegion(region));
         setSize(background.getWidth(), background.getHeight());
         this.betLabel.setPosition(10.0f, getHeight() - 30.0f);
-        this.winLabel.setPosition(10.0f, 4.0f);
+        this.ownLabel.setPosition(10.0f, 4.0f);
         this.winning.setPosition(getWidth() - this.winning.getWidth() - 4.0f, getHeight() - this.winning.getHeight() - 4.0f);
         addActor(background);
         addActor(this.betLabel);
-        addActor(this.winLabel);
+        addActor(this.ownLabel);
         addActor(this.winning);
         addListener(new ClickListener() {
             @Override
@@ -64,7 +64,7 @@ class BetPanel extends Group {
     }
 
     void addMine(long amount) {
-        setMine(this.winTotal + amount);
+        setMine(this.ownTotal + amount);
     }
 
     void setTotal(long total) {
@@ -73,7 +73,7 @@ class BetPanel extends Group {
     }
 
     void setMine(long mine) {
-        this.winTotal = mine;
-        this.winLabel.setText(GameState.format(mine));
+        this.ownTotal = mine;
+        this.ownLabel.setText(GameState.format(mine));
     }
 }

@@ -43,14 +43,13 @@ public final class BettingTable extends TableScreen {
     private final int maxChipsPerType;
     private boolean countdownActive;
     public boolean bettingOpen;
-    private long[] balancesLong;
-    private long[] winningsLong;
+    private long[] betTotals;
+    private long[] ownTotals;
     com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable chipImageA;
     com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable chipImageB;
     private float elapsedTime;
     private boolean waitingNextRound;
     private ArrayList<BetEntry> removeBuffer;
-    private com.badlogic.gdx.graphics.g2d.Batch batch;
     Roadmap roadmap;
     public PtsPanel ptsPanel;
     public PanelRight panelRight;
@@ -80,16 +79,13 @@ public final class BettingTable extends TableScreen {
         this.maxChipsPerType = 20;
         this.countdownActive = false;
         this.bettingOpen = true;
-        this.balancesLong = new long[6];
-        this.winningsLong = new long[6];
+        this.betTotals = new long[6];
+        this.ownTotals = new long[6];
         this.chipImageA = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.get().chipA);
         this.chipImageB = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Assets.get().chipB);
         this.elapsedTime = 0.0f;
         this.waitingNextRound = true;
         this.removeBuffer = new ArrayList<BetEntry>();
-        // The field named batch refers to the same object as camera, so the chips and wheel in
-        // draw go through it.
-        this.batch = this.camera;
         this.roadmap = new Roadmap();
         // The roadmap must be positioned first, because ptsPanel is placed from its final x and
         // width. panelLeft ends 100 px left of the layout centre and panelMid starts 100 px right
@@ -142,10 +138,10 @@ public final class BettingTable extends TableScreen {
         this.addActor(this.btnCancelEven);
         this.addActor(this.btnCancelOdd);
         this.addActor(this.chatLog = new ChatLog());
-        this.labelA.active = false;
-        this.labelB.active = false;
-        this.labelC.active = false;
-        this.labelD.active = false;
+        this.tickTopLeft.active = false;
+        this.tickTopRight.active = false;
+        this.tickBottomLeft.active = false;
+        this.tickBottomRight.active = false;
     }
 
     /**
@@ -189,43 +185,43 @@ public final class BettingTable extends TableScreen {
         // An even/odd result of 0 means type 0 won and row 1 is collected. Any other value
         // collects row 0.
         if (evenOddResult == 0) {
-            table.refreshBetPositions(table.betsType1);
+            table.collectBets(table.betsType1);
         }
         else {
-            table.refreshBetPositions(table.betsType0);
+            table.collectBets(table.betsType0);
         }
         // A cell result of 2 to 5 spares that cell and collects the other three. Any other value
         // collects all four cells.
         switch (cellResult) {
             case 2: {
-                table.refreshBetPositions(table.betsType3);
-                table.refreshBetPositions(table.betsType4);
-                table.refreshBetPositions(table.betsType5);
+                table.collectBets(table.betsType3);
+                table.collectBets(table.betsType4);
+                table.collectBets(table.betsType5);
                 break;
             }
             case 3: {
-                table.refreshBetPositions(table.betsType2);
-                table.refreshBetPositions(table.betsType4);
-                table.refreshBetPositions(table.betsType5);
+                table.collectBets(table.betsType2);
+                table.collectBets(table.betsType4);
+                table.collectBets(table.betsType5);
                 break;
             }
             case 4: {
-                table.refreshBetPositions(table.betsType3);
-                table.refreshBetPositions(table.betsType2);
-                table.refreshBetPositions(table.betsType5);
+                table.collectBets(table.betsType3);
+                table.collectBets(table.betsType2);
+                table.collectBets(table.betsType5);
                 break;
             }
             case 5: {
-                table.refreshBetPositions(table.betsType3);
-                table.refreshBetPositions(table.betsType4);
-                table.refreshBetPositions(table.betsType2);
+                table.collectBets(table.betsType3);
+                table.collectBets(table.betsType4);
+                table.collectBets(table.betsType2);
                 break;
             }
             default: {
-                table.refreshBetPositions(table.betsType2);
-                table.refreshBetPositions(table.betsType3);
-                table.refreshBetPositions(table.betsType4);
-                table.refreshBetPositions(table.betsType5);
+                table.collectBets(table.betsType2);
+                table.collectBets(table.betsType3);
+                table.collectBets(table.betsType4);
+                table.collectBets(table.betsType5);
                 break;
             }
         }
@@ -236,7 +232,7 @@ public final class BettingTable extends TableScreen {
      * selected player's seat. Because indexOf returns 0 for a name it cannot find, an unknown name
      * sends them to seat 0.
      */
-    private void refreshBetPositions(final ArrayList<BetEntry> list) {
+    private void collectBets(final ArrayList<BetEntry> list) {
         if (this.selectedPlayer.equals("")) {
             for (int i = 0; i < list.size(); ++i) {
                 list.get(i).moveTo(new Vector2(this.wheel.x + this.wheel.width / 2.0f, this.wheel.y + this.wheel.height / 2.0f));
@@ -375,7 +371,7 @@ public final class BettingTable extends TableScreen {
      * A value of 0 marks panelLeft as winning and 1 marks panelMid. Any other value, such as the 2
      * passed by resetBets, clears both.
      */
-    private void setDealerPanels(final int result) {
+    private void setWinningRow(final int result) {
         switch (result) {
             case 0: {
                 this.panelLeft.setWinning(true);
@@ -399,7 +395,7 @@ public final class BettingTable extends TableScreen {
      * Bet types 2 to 5 map to panelRight cells 1 to 4. Any other value, including the 0 passed by
      * resetBets, selects cell 0.
      */
-    private void setPanelIndex(final int betType) {
+    private void setWinningCell(final int betType) {
         switch (betType) {
             case 2: {
                 this.panelRight.setWinningCell(1);
@@ -468,8 +464,8 @@ public final class BettingTable extends TableScreen {
         this.betsType3.clear();
         this.betsType4.clear();
         this.betsType5.clear();
-        this.setPanelIndex(0);
-        this.setDealerPanels(2);
+        this.setWinningCell(0);
+        this.setWinningRow(2);
     }
 
     @Override
@@ -478,29 +474,29 @@ public final class BettingTable extends TableScreen {
         final Wheel wheel = this.wheel;
         final float delta = com.badlogic.gdx.Gdx.graphics.getDeltaTime();
         // While spinning, the wheel shakes at 400 px/s between 10 px right and 10 px left of its
-        // centred x. The movingRight flag is set when the wheel passes the right limit and makes
-        // it move left.
+        // centred x. The movingLeft flag is set when the wheel passes the right limit and cleared
+        // when it passes the left one.
         if (wheel.spinning) {
             wheel.spinTime += delta;
-            if (!wheel.movingRight) {
+            if (!wheel.movingLeft) {
                 wheel.x += 400.0f * delta;
             }
             if (wheel.x > 480.0f - wheel.width / 2.0f + 10.0f) {
-                wheel.movingRight = true;
+                wheel.movingLeft = true;
             }
-            if (wheel.movingRight) {
+            if (wheel.movingLeft) {
                 wheel.x -= 400.0f * delta;
             }
             if (wheel.x < 480.0f - wheel.width / 2.0f - 10.0f) {
-                wheel.movingRight = false;
+                wheel.movingLeft = false;
             }
-            // When spinDuration is exceeded the wheel stops, the timer resets, the sound player
+            // When spinDuration is exceeded the wheel stops, the timer resets, the shake sound
             // stops and x snaps back to the exact centre.
             if (wheel.spinTime > wheel.spinDuration) {
                 wheel.spinning = false;
                 com.badlogic.gdx.Gdx.input.cancelVibrate();
                 wheel.spinTime = 0.0f;
-                GameState.get().soundPlayer.stop();
+                GameState.get().shakeSound.stop();
                 wheel.x = 480.0f - wheel.width / 2.0f;
             }
         }
@@ -526,7 +522,7 @@ public final class BettingTable extends TableScreen {
             }
         }
         this.batch.begin();
-        batch.draw(wheel.depth, wheel.x, wheel.y);
+        batch.draw(wheel.plate, wheel.x, wheel.y);
         wheel.slots[0].draw(batch);
         wheel.slots[1].draw(batch);
         wheel.slots[2].draw(batch);
@@ -773,7 +769,7 @@ public final class BettingTable extends TableScreen {
     /**
      * A chip is added for every seat whose name matches, so an empty name matches every empty
      * seat. The chip carries chipValue, while the panel totals grow by amount. For the local
-     * player, amount is also added to the panel's own total (winTotal/addMine).
+     * player, amount is also added to the panel's own total (ownTotal/addMine).
      */
     @Override
     public final void onBet(final String name, final byte type, final long amount, final int chipValue) {
@@ -789,8 +785,8 @@ public final class BettingTable extends TableScreen {
                 this.panelLeft.betTotal += amount;
                 this.panelLeft.betLabel.setText(GameState.format(this.panelLeft.betTotal));
                 if (GameState.get().localPlayer.name.equals(name)) {
-                    this.panelLeft.winTotal += amount;
-                    this.panelLeft.winLabel.setText(GameState.format(this.panelLeft.winTotal));
+                    this.panelLeft.ownTotal += amount;
+                    this.panelLeft.ownLabel.setText(GameState.format(this.panelLeft.ownTotal));
                     break;
                 }
                 break;
@@ -799,8 +795,8 @@ public final class BettingTable extends TableScreen {
                 this.panelMid.betTotal += amount;
                 this.panelMid.betLabel.setText(GameState.format(this.panelMid.betTotal));
                 if (GameState.get().localPlayer.name.equals(name)) {
-                    this.panelMid.winTotal += amount;
-                    this.panelMid.winLabel.setText(GameState.format(this.panelMid.winTotal));
+                    this.panelMid.ownTotal += amount;
+                    this.panelMid.ownLabel.setText(GameState.format(this.panelMid.ownTotal));
                     break;
                 }
                 break;
@@ -869,8 +865,8 @@ public final class BettingTable extends TableScreen {
         try {
             final byte evenOddResult = packet.in.readByte();
             final byte cellResult = packet.in.readByte();
-            this.setDealerPanels(evenOddResult);
-            this.setPanelIndex(cellResult);
+            this.setWinningRow(evenOddResult);
+            this.setWinningCell(cellResult);
             for (byte count = packet.in.readByte(), i = 0; i < count; ++i) {
                 final String name = packet.in.readUTF();
                 final long amount = packet.in.readLong();
@@ -908,22 +904,22 @@ public final class BettingTable extends TableScreen {
     }
 
     @Override
-    public final void onDealerStart(final int dealerId) {
-        super.onDealerStart(dealerId);
+    public final void onDealerStart(final int seconds) {
+        super.onDealerStart(seconds);
         this.bettingOpen = true;
         if (GameState.get().soundEnabled) {
-            com.badlogic.gdx.Gdx.input.vibrate(dealerId * 10000);
+            com.badlogic.gdx.Gdx.input.vibrate(seconds * 10000);
         }
-        this.chatLog.showStatus("Nhà cái bắt đầu xóc", dealerId);
+        this.chatLog.showStatus("Nhà cái bắt đầu xóc", seconds);
         this.wheel.indicator.startCountdown(0);
-        this.wheel.setDealer(dealerId);
+        this.wheel.startShake(seconds);
         // becomeDealer is disabled once a dealer has started, and tapCount restarts for the new
         // round.
         this.btnBecomeDealer.setDisabled(true, true);
         this.tapCount = 0;
         final GameState state = GameState.get();
-        if (state.soundReady && state.soundPlayer != null) {
-            state.soundPlayer.play();
+        if (state.soundReady && state.shakeSound != null) {
+            state.shakeSound.play();
         }
     }
 
@@ -970,7 +966,7 @@ public final class BettingTable extends TableScreen {
         wheel.activeCount = activeCount;
         // The column bounds 35–60 and 68–85 and the row bounds 25–60 and 67–80 do not overlap, so
         // each slot stays in its own quadrant.
-        wheel.slotsDrop.set(MathUtils.random(35, 60), MathUtils.random(25, 60));
+        wheel.slotsTopLeft.set(MathUtils.random(35, 60), MathUtils.random(25, 60));
         wheel.slotsTopRight.set(MathUtils.random(68, 85), MathUtils.random(25, 60));
         wheel.slotsBottomLeft.set(MathUtils.random(35, 60), MathUtils.random(67, 80));
         wheel.slotsBottomRight.set(MathUtils.random(68, 85), MathUtils.random(67, 80));
@@ -982,7 +978,7 @@ public final class BettingTable extends TableScreen {
                 wheel.slots[i].region = wheel.inactiveRegion;
             }
         }
-        wheel.startSpin(MathUtils.random(1, 24));
+        wheel.placeCoins(MathUtils.random(1, 24));
         this.setButtonsEnabled(false, false, false, false, false, false);
     }
 
@@ -999,7 +995,7 @@ public final class BettingTable extends TableScreen {
             if (kind == 1) {
                 this.chatLog.showStatus("Nhà cái bắt đầu xóc", second);
                 this.wheel.indicator.startCountdown(0);
-                this.wheel.setDealer(second);
+                this.wheel.startShake(second);
             }
             if (kind == 2) {
                 this.betPlaced = true;
@@ -1158,26 +1154,26 @@ public final class BettingTable extends TableScreen {
         try {
             final String name = packet.in.readUTF();
             for (int i = 0; i < 6; ++i) {
-                this.balancesLong[i] = packet.in.readLong();
-                this.winningsLong[i] = packet.in.readLong();
+                this.betTotals[i] = packet.in.readLong();
+                this.ownTotals[i] = packet.in.readLong();
             }
-            this.panelLeft.betTotal = this.balancesLong[0];
+            this.panelLeft.betTotal = this.betTotals[0];
             this.panelLeft.betLabel.setText(GameState.format(this.panelLeft.betTotal));
-            this.panelMid.betTotal = this.balancesLong[1];
+            this.panelMid.betTotal = this.betTotals[1];
             this.panelMid.betLabel.setText(GameState.format(this.panelMid.betTotal));
-            this.panelRight.panelA.setTotal(this.balancesLong[2]);
-            this.panelRight.panelB.setTotal(this.balancesLong[3]);
-            this.panelRight.panelC.setTotal(this.balancesLong[4]);
-            this.panelRight.panelD.setTotal(this.balancesLong[5]);
+            this.panelRight.panelA.setTotal(this.betTotals[2]);
+            this.panelRight.panelB.setTotal(this.betTotals[3]);
+            this.panelRight.panelC.setTotal(this.betTotals[4]);
+            this.panelRight.panelD.setTotal(this.betTotals[5]);
             if (GameState.get().localPlayer.name.equals(name)) {
-                this.panelLeft.winTotal = this.winningsLong[0];
-                this.panelLeft.winLabel.setText(GameState.format(this.panelLeft.winTotal));
-                this.panelMid.winTotal = this.winningsLong[1];
-                this.panelMid.winLabel.setText(GameState.format(this.panelMid.winTotal));
-                this.panelRight.panelA.setMine(this.winningsLong[2]);
-                this.panelRight.panelB.setMine(this.winningsLong[3]);
-                this.panelRight.panelC.setMine(this.winningsLong[4]);
-                this.panelRight.panelD.setMine(this.winningsLong[5]);
+                this.panelLeft.ownTotal = this.ownTotals[0];
+                this.panelLeft.ownLabel.setText(GameState.format(this.panelLeft.ownTotal));
+                this.panelMid.ownTotal = this.ownTotals[1];
+                this.panelMid.ownLabel.setText(GameState.format(this.panelMid.ownTotal));
+                this.panelRight.panelA.setMine(this.ownTotals[2]);
+                this.panelRight.panelB.setMine(this.ownTotals[3]);
+                this.panelRight.panelC.setMine(this.ownTotals[4]);
+                this.panelRight.panelD.setMine(this.ownTotals[5]);
             }
         }
         catch (Exception e) {

@@ -19,15 +19,15 @@ final class Wheel {
     boolean spinning;
     float spinTime;
     float spinDuration;
-    boolean movingRight;
+    boolean movingLeft;
     boolean dropping;
     boolean rising;
     final Slot[] slots = new Slot[4];
-    final TextureRegion depth = Assets.get().atlas.findRegion("dia");
+    final TextureRegion plate = Assets.get().atlas.findRegion("dia");
     int activeCount;
     final TextureRegion activeRegion = Assets.get().atlas.findRegion("xu_do");
     final TextureRegion inactiveRegion = Assets.get().atlas.findRegion("xu_trang");
-    final Vector2 slotsDrop = new Vector2();
+    final Vector2 slotsTopLeft = new Vector2();
     final Vector2 slotsTopRight = new Vector2();
     final Vector2 slotsBottomLeft = new Vector2();
     final Vector2 slotsBottomRight = new Vector2();
@@ -49,8 +49,8 @@ final class Wheel {
     }
 
     Wheel(BettingTable table) {
-        this.width = this.depth.getRegionWidth();
-        this.height = this.depth.getRegionHeight();
+        this.width = this.plate.getRegionWidth();
+        this.height = this.plate.getRegionHeight();
         for (int i = 0; i < 4; ++i) {
             this.slots[i] = new Slot();
             this.slots[i].setPosition(this.width / 2.0f, this.height / 2.0f);
@@ -63,8 +63,8 @@ final class Wheel {
      * Lays the four coins on the four drawn spots in arrangement n of the 24 orders of four
      * (1 to 24).
      */
-    void startSpin(int n) {
-        Vector2[] spots = {this.slotsDrop, this.slotsTopRight, this.slotsBottomLeft, this.slotsBottomRight};
+    void placeCoins(int n) {
+        Vector2[] spots = {this.slotsTopLeft, this.slotsTopRight, this.slotsBottomLeft, this.slotsBottomRight};
         java.util.List<Vector2> free = new java.util.ArrayList<Vector2>(java.util.Arrays.asList(spots));
         int order = n - 1;
         for (int i = 3; i >= 0; --i) {
@@ -76,7 +76,7 @@ final class Wheel {
     }
 
     /** The dealer shakes the plate for that many seconds. */
-    void setDealer(int seconds) {
+    void startShake(int seconds) {
         this.spinning = true;
         this.spinTime = 0.0f;
         this.spinDuration = seconds;

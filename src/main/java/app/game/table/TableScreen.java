@@ -54,16 +54,16 @@ public abstract class TableScreen extends BaseScreen implements TableController 
 
     public final Hud hud;
 
-    public final Marker labelA = new Marker(Assets.get().atlas.findRegion("tick"));
+    public final Marker tickTopLeft = new Marker(Assets.get().atlas.findRegion("tick"));
 
-    public final Marker labelB = new Marker(Assets.get().atlas.findRegion("tick"));
+    public final Marker tickTopRight = new Marker(Assets.get().atlas.findRegion("tick"));
 
-    public final Marker labelC = new Marker(Assets.get().atlas.findRegion("tick"));
+    public final Marker tickBottomLeft = new Marker(Assets.get().atlas.findRegion("tick"));
 
-    public final Marker labelD = new Marker(Assets.get().atlas.findRegion("tick"));
+    public final Marker tickBottomRight = new Marker(Assets.get().atlas.findRegion("tick"));
 
     /** The batch the table draws with by hand. */
-    public final Batch camera = getBatch();
+    public final Batch batch = getBatch();
 
     public int dealerIndex;
 
@@ -75,10 +75,10 @@ public abstract class TableScreen extends BaseScreen implements TableController 
         super(gameScreen);
         hud = new Hud(gameScreen.game);
         background.setSize(960, 540);
-        labelA.setPosition(10, 500);
-        labelB.setPosition(920, 500);
-        labelC.setPosition(10, 10);
-        labelD.setPosition(920, 10);
+        tickTopLeft.setPosition(10, 500);
+        tickTopRight.setPosition(920, 500);
+        tickBottomLeft.setPosition(10, 10);
+        tickBottomRight.setPosition(920, 10);
     }
 
     @Override
@@ -86,10 +86,10 @@ public abstract class TableScreen extends BaseScreen implements TableController 
         super.show();
         getRoot().addActorAt(0, background);
         createSeats();
-        addActor(labelA);
-        addActor(labelB);
-        addActor(labelC);
-        addActor(labelD);
+        addActor(tickTopLeft);
+        addActor(tickTopRight);
+        addActor(tickBottomLeft);
+        addActor(tickBottomRight);
         addActor(hud);
     }
 
@@ -183,7 +183,7 @@ public abstract class TableScreen extends BaseScreen implements TableController 
     }
 
     @Override
-    public void onDealerStart(int dealerId) {
+    public void onDealerStart(int seconds) {
     }
 
     @Override

@@ -25,7 +25,7 @@ public interface TableController extends ScreenController {
 
     void startRound(byte seconds);
 
-    void onDealerStart(int dealerId);
+    void onDealerStart(int seconds);
 
     void onRoundStart(int slots);
 

@@ -70,11 +70,11 @@ public class BettingTableTest {
         dispatch(Cmd.PLAYER_BET, "binh", (byte) 0, 5000L, 1);
         assertEquals(1, table.betsType0.size());
         assertEquals(5000, table.panelLeft.betTotal);
-        assertEquals(0, table.panelLeft.winTotal);
+        assertEquals(0, table.panelLeft.ownTotal);
         dispatch(Cmd.PLAYER_BET, "an", (byte) 0, 1000L, 1);
         assertEquals(6000, table.panelLeft.betTotal);
-        assertEquals(1000, table.panelLeft.winTotal);
-        assertEquals("1.000", table.panelLeft.winLabel.getText().toString());
+        assertEquals(1000, table.panelLeft.ownTotal);
+        assertEquals("1.000", table.panelLeft.ownLabel.getText().toString());
     }
 
     @Test
