@@ -1,7 +1,7 @@
 package app.config;
 
 /**
- * Fixed values of this build.
+ * Fixed values of this build, and the hotline chosen at start-up.
  */
 public final class Config {
 

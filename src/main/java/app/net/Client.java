@@ -141,7 +141,7 @@ public final class Client {
             switch (packet.command) {
             case Cmd.LOGIN_REPLY:
                 if (packet.in.readBoolean()) {
-                    logIn(packet);
+                    onLoggedIn(packet);
                 } else {
                     screen.noticeDialog.show(packet.in.readUTF());
                 }
@@ -150,7 +150,7 @@ public final class Client {
                 boolean ok = packet.in.readBoolean();
                 String message = packet.in.readUTF();
                 if (ok) {
-                    logIn(packet);
+                    onLoggedIn(packet);
                 }
                 screen.noticeDialog.show(message);
                 break;
@@ -251,7 +251,7 @@ public final class Client {
     }
 
     /** Fills GameState from a good log-in reply and goes to the lobby. */
-    private void logIn(Packet packet) throws IOException {
+    private void onLoggedIn(Packet packet) throws IOException {
         GameState state = GameState.getInstance();
         state.player.username = packet.in.readUTF();
         state.player.userId = packet.in.readLong();

@@ -4,6 +4,7 @@ import app.Game;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 
 /**
@@ -58,13 +59,11 @@ public abstract class BaseScreen implements Screen {
         // second failure is ignored so update() and draw() still run this frame.
         try {
             Gdx.graphics.getGL20().glClearColor(0, 0, 0, 0);
-            // Color and depth buffer bits
-            Gdx.graphics.getGL20().glClear(16640);
+            Gdx.graphics.getGL20().glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
         } catch (Exception exception) {
             try {
                 Gdx.gl.glClearColor(0, 0, 0, 1);
-                // Color buffer bit
-                Gdx.gl.glClear(16384);
+                Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
             } catch (Exception ex) {
             }
         }

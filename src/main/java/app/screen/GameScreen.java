@@ -200,37 +200,37 @@ public final class GameScreen extends BaseScreen implements InputProcessor {
 
         // One style is shared by every dialog. It uses the Assets font, which LoadingScreen loads
         // before it creates this screen.
-        DialogStyle fontL = new DialogStyle(Assets
+        DialogStyle dialogStyle = new DialogStyle(Assets
             .getInstance().font, Color.WHITE);
-        noticeDialog = new NoticeDialog(fontL, game);
-        confirmDialog = new ConfirmDialog(fontL, game);
-        messageDialog = new MessageDialog(fontL, game);
-        settingsDialog = new SettingsDialog(fontL, game);
-        profileDialog = new ProfileDialog(fontL, game);
-        shopDialog = new ShopDialog(fontL, game);
-        mailDialog = new MailDialog(fontL, game);
-        friendDialog = new FriendDialog(fontL, game);
-        chatDialog = new ChatDialog(fontL, game);
-        rankingDialog = new RankingDialog(fontL, game);
-        inviteDialog = new InviteDialog(fontL, game);
-        createRoomDialog = new CreateRoomDialog(fontL, game);
-        passwordDialog = new PasswordDialog(fontL, game);
-        historyDialog = new HistoryDialog(fontL, game);
-        giftCodeDialog = new GiftCodeDialog(fontL, game);
-        eventDialog = new EventDialog(fontL, game);
-        helpDialog = new HelpDialog(fontL, game);
-        avatarDialog = new AvatarDialog(fontL, game);
-        exchangeDialog = new ExchangeDialog(fontL, game);
-        topUpDialog = new TopUpDialog(fontL, game);
-        roomListDialog = new RoomListDialog(fontL, game);
-        logoutDialog = new LogoutDialog(fontL, game);
-        updateDialog = new UpdateDialog(fontL, game);
-        rewardDialog = new RewardDialog(fontL, game);
-        infoDialog = new InfoDialog(fontL, game);
-        betDialog = new BetDialog(fontL, game);
-        panelDialog = new GameDialog(fontL, game, "BẢNG TIN");
-        topBarDialog = new GameDialog(fontL, game, "MENU");
-        animatedDialog = new GameDialog(fontL, game, "SỰ KIỆN");
+        noticeDialog = new NoticeDialog(dialogStyle, game);
+        confirmDialog = new ConfirmDialog(dialogStyle, game);
+        messageDialog = new MessageDialog(dialogStyle, game);
+        settingsDialog = new SettingsDialog(dialogStyle, game);
+        profileDialog = new ProfileDialog(dialogStyle, game);
+        shopDialog = new ShopDialog(dialogStyle, game);
+        mailDialog = new MailDialog(dialogStyle, game);
+        friendDialog = new FriendDialog(dialogStyle, game);
+        chatDialog = new ChatDialog(dialogStyle, game);
+        rankingDialog = new RankingDialog(dialogStyle, game);
+        inviteDialog = new InviteDialog(dialogStyle, game);
+        createRoomDialog = new CreateRoomDialog(dialogStyle, game);
+        passwordDialog = new PasswordDialog(dialogStyle, game);
+        historyDialog = new HistoryDialog(dialogStyle, game);
+        giftCodeDialog = new GiftCodeDialog(dialogStyle, game);
+        eventDialog = new EventDialog(dialogStyle, game);
+        helpDialog = new HelpDialog(dialogStyle, game);
+        avatarDialog = new AvatarDialog(dialogStyle, game);
+        exchangeDialog = new ExchangeDialog(dialogStyle, game);
+        topUpDialog = new TopUpDialog(dialogStyle, game);
+        roomListDialog = new RoomListDialog(dialogStyle, game);
+        logoutDialog = new LogoutDialog(dialogStyle, game);
+        updateDialog = new UpdateDialog(dialogStyle, game);
+        rewardDialog = new RewardDialog(dialogStyle, game);
+        infoDialog = new InfoDialog(dialogStyle, game);
+        betDialog = new BetDialog(dialogStyle, game);
+        panelDialog = new GameDialog(dialogStyle, game, "BẢNG TIN");
+        topBarDialog = new GameDialog(dialogStyle, game, "MENU");
+        animatedDialog = new GameDialog(dialogStyle, game, "SỰ KIỆN");
         inputHandler = new InputHandler(this);
         stage.addActor(inputHandler);
         // Runs before hud is created, so nothing reached from the login switch may depend on hud.
@@ -270,42 +270,42 @@ public final class GameScreen extends BaseScreen implements InputProcessor {
      * controller.
      */
     @Override
-    public final boolean keyDown(int arg0) {
+    public final boolean keyDown(int keycode) {
         return false;
     }
 
     @Override
-    public final boolean keyTyped(char arg0) {
+    public final boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public final boolean keyUp(int arg0) {
+    public final boolean keyUp(int keycode) {
         return false;
     }
 
     @Override
-    public final boolean mouseMoved(int arg0, int arg1) {
+    public final boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
     @Override
-    public final boolean scrolled(float arg0, float arg1) {
+    public final boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
     @Override
-    public final boolean touchDown(int arg0, int arg1, int arg2, int arg3) {
+    public final boolean touchDown(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
     @Override
-    public final boolean touchDragged(int arg0, int arg1, int arg2) {
+    public final boolean touchDragged(int screenX, int screenY, int pointer) {
         return false;
     }
 
     @Override
-    public final boolean touchUp(int arg0, int arg1, int arg2, int arg3) {
+    public final boolean touchUp(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
@@ -392,35 +392,34 @@ public final class GameScreen extends BaseScreen implements InputProcessor {
             break;
         case 3: {
             reset();
-            RoomScreen rooms = roomScreen;
             // Select the tab of the current game type
-            switch (rooms.data.room.gameType) {
+            switch (roomScreen.data.room.gameType) {
             case 0:
-                rooms.tabs.select(rooms.phomTab);
+                roomScreen.tabs.select(roomScreen.phomTab);
                 break;
             case 1:
-                rooms.tabs.select(rooms.mauBinhTab);
+                roomScreen.tabs.select(roomScreen.mauBinhTab);
                 break;
             case 2:
-                rooms.tabs.select(rooms.samTab);
+                roomScreen.tabs.select(roomScreen.samTab);
                 break;
             case 3:
-                rooms.tabs.select(rooms.xiToTab);
+                roomScreen.tabs.select(roomScreen.xiToTab);
                 break;
             case 4:
-                rooms.tabs.select(rooms.baCayTab);
+                roomScreen.tabs.select(roomScreen.baCayTab);
                 break;
             case 5:
-                rooms.tabs.select(rooms.liengTab);
+                roomScreen.tabs.select(roomScreen.liengTab);
                 break;
             case 6:
-                rooms.tabs.select(rooms.tienLenTab);
+                roomScreen.tabs.select(roomScreen.tienLenTab);
                 break;
             case 8:
-                rooms.tabs.select(rooms.pokerTab);
+                roomScreen.tabs.select(roomScreen.pokerTab);
                 break;
             case 9:
-                rooms.tabs.select(rooms.xocDiaTab);
+                roomScreen.tabs.select(roomScreen.xocDiaTab);
                 break;
             default:
                 break;

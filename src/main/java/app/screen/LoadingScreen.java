@@ -57,7 +57,7 @@ public final class LoadingScreen extends BaseScreen {
      */
     boolean started = false;
 
-    boolean audioStarted = false;
+    boolean assetsLoaded = false;
 
     public LoadingScreen(Game game) {
         super(game);
@@ -171,9 +171,9 @@ public final class LoadingScreen extends BaseScreen {
                 game.client.start();
                 started = true;
             }
-            if (!audioStarted) {
+            if (!assetsLoaded) {
                 Assets.getInstance().load(game.assetManager);
-                audioStarted = true;
+                assetsLoaded = true;
             }
             // Only the switch to the game screen waits on ServiceManager being ready. The platform
             // is told loading has finished before the new screen is built and set.
