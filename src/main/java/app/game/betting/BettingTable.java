@@ -123,8 +123,8 @@ public final class BettingTable extends TableScreen {
         this.btnCancelEven.setPosition(this.btnRebet.getX(), this.btnDoubleBet.getY());
         this.btnCancelOdd = new CancelOddButton(this, "Hủy Lẻ", Assets.get().atlas.findRegion("btngame1"), Assets.get().font, com.badlogic.gdx.graphics.Color.WHITE);
         this.btnCancelOdd.setPosition(this.btnCancelBet.getX(), this.btnDoubleBet.getY());
-        // Actors draw in the order they are added, so the background goes first and the chat log
-        // last.
+        // Actors draw in the order they are added; show() adds the seats, corner ticks and hud
+        // after these.
         this.addActor(this.background);
         this.addActor(this.roadmap);
         this.addActor(this.ptsPanel);

@@ -4,7 +4,7 @@ import app.game.table.TableScreen;
 import app.state.PlayerBase;
 
 /**
- * Seat number index of a table, centred on the table's seat position.
+ * A seat of a table, centred on the table's seat position at that index.
  */
 public final class Seat extends PlayerBase {
 

@@ -15,6 +15,7 @@ import app.screen.ScreenState;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -37,7 +38,7 @@ public class LobbyTest {
         Gdx.app = (Application) Proxy.newProxyInstance(Application.class.getClassLoader(), new Class<?>[] {Application.class},
             (proxy, method, args) -> method.getName().equals("exit") ? exited[0] = true : method.invoke(app, args));
         try {
-            Gdx.input.getInputProcessor().keyDown(4);
+            Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK);
             assertTrue(screen.confirmDialog.showing);
             Headless.tap(395, 145);
         } finally {

@@ -15,6 +15,7 @@ import app.screen.GameScreen;
 import app.screen.ScreenState;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -102,13 +103,13 @@ public class RoomScreenTest {
     public void backKeyClosesOneDialogAPressThenGoesToTheLobby() {
         screen.helpDialog.show();
         screen.settingsDialog.show();
-        Gdx.input.getInputProcessor().keyDown(4);
+        Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK);
         assertFalse(screen.settingsDialog.showing);
         assertTrue(screen.helpDialog.showing);
-        Gdx.input.getInputProcessor().keyDown(4);
+        Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK);
         assertFalse(screen.helpDialog.showing);
         assertEquals(ScreenState.ROOM, screen.currentState);
-        Gdx.input.getInputProcessor().keyDown(4);
+        Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK);
         assertEquals(ScreenState.GAME_BASE, screen.currentState);
     }
 
