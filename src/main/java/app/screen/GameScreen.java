@@ -343,8 +343,8 @@ public final class GameScreen extends BaseScreen implements InputProcessor {
             panelDialog.close();
             topBarDialog.close();
             animatedDialog.close();
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -1315,9 +1315,9 @@ public final class BettingTable extends TableScreen {
                     break;
                 }
                 case 2: {
-                    final Iterator<BetEntry> iterator2 = this.betsType0.iterator();
-                    while (iterator2.hasNext()) {
-                        iterator2.next().returnToSeat();
+                    final Iterator<BetEntry> iterator = this.betsType0.iterator();
+                    while (iterator.hasNext()) {
+                        iterator.next().returnToSeat();
                     }
                     this.hud.messageLabel.setText("Nhà cái hủy của chẵn");
                     this.betsType0.clear();
