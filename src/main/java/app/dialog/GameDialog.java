@@ -13,7 +13,7 @@ import com.badlogic.gdx.utils.Align;
 
 /**
  * A dialog shown over everything on GameScreen's overlay: a title, a message and a close button.
- * The dimmed backdrop keeps clicks from the screen behind it.
+ * The dimmed backdrop covers the screen behind it, and every touch on the dialog stops there.
  */
 public class GameDialog extends Group {
 
@@ -31,6 +31,7 @@ public class GameDialog extends Group {
         this.style = style;
         this.game = game;
         setSize(960, 540);
+        addListener(new DialogTouchListener());
         Image dim = new Image(Assets.get().atlas.findRegion("dim"));
         dim.setSize(960, 540);
         addActor(dim);

@@ -92,6 +92,19 @@ public class LobbyTest {
     }
 
     @Test
+    public void anOpenDialogTakesATapOnItsPanelAwayFromTheLobbyBeneath() {
+        GameState.getInstance().mode = 1;
+        screen.switchTo(ScreenState.GAME_BASE);
+        Headless.frame(game);
+        screen.reset();
+        Headless.tap(230, 30);
+        Headless.tap(340, 320);
+        assertFalse(screen.noticeDialog.showing);
+        assertEquals(1, screen.overlay.getActors().size);
+        GameState.getInstance().mode = 0;
+    }
+
+    @Test
     public void resetClosesEveryDialog() throws IllegalAccessException {
         List<GameDialog> dialogs = new ArrayList<GameDialog>();
         for (Field field : GameScreen.class.getFields()) {
